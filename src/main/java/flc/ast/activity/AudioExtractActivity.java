@@ -1,0 +1,166 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.w;
+import com.stark.ve.EditorProvider;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.core.epeditor.EpEditorImpl;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityAudioExtractBinding;
+import flc.ast.dialog.PreserveDialog;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.media.audio.AudioFormat;
+import stark.common.basic.media.audio.AudioPlayerImpl;
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
+
+import video.jiujiu.palyer.R;
+
+public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
+
+    private AudioPlayerImpl mAudioPlayer;
+    private String resultPath;
+    public static String audioExtractPath;
+    public static int audioExtractType;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_audio_extract;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        mAudioPlayer = new AudioPlayerImpl();
+        mAudioPlayer.setListener(new IAudioPlayer.IListener() {
+            @Override
+            public void onPlayChange(boolean isPlaying) {
+                if (isPlaying) {
+                    mDataBinding.d.setImageResource(R.drawable.aazant);
+                } else {
+                    mDataBinding.d.setImageResource(R.drawable.aabf);
+                }
+            }
+
+            @Override
+            public void onUpdatePlayTime(int curPlayTime, int totalDuration) {
+                mDataBinding.e.setMax(totalDuration);
+                mDataBinding.f.setText(TimeUtil.getMmss(totalDuration));
+                mDataBinding.e.setProgress(curPlayTime);
+                mDataBinding.i.setText(TimeUtil.getMmss(curPlayTime));
+            }
+        });
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        if (audioExtractType == 10) {
+            mDataBinding.j.setText(R.string.audio_extract_title);
+            audioExtraction();
+        } else {
+            mDataBinding.j.setText(R.string.audio_mix_title);
+            mDataBinding.g.setText(n.p(audioExtractPath));
+            mDataBinding.h.setText(n.s(audioExtractPath));
+            mAudioPlayer.play(audioExtractPath);
+        }
+    }
+
+    private void audioExtraction() {
+        showDialog(getString(R.string.audio_extract_loading) + "0%");
+        ((EpEditorImpl) EditorProvider.editor).audioExtract(audioExtractPath, AudioFormat.MP3, new EditorListener() {
+            @Override
+            public void onProgress(int i) {
+                showDialog(getString(R.string.audio_extract_loading) + i + "%");
+            }
+
+            @Override
+            public void onFail(String path) {
+                dismissDialog();
+                ToastUtils toastUtils = new ToastUtils();
+                toastUtils.a(17, 0, 0);
+                toastUtils.b(R.string.audio_extract_fail);
+                finish();
+            }
+
+            @Override
+            public void onSuccess(String path) {
+                dismissDialog();
+                resultPath = path;
+                mDataBinding.g.setText(n.p(resultPath));
+                mDataBinding.h.setText(n.s(resultPath));
+                mAudioPlayer.play(resultPath);
+            }
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivAudioExtractBack:
+                finish();
+                break;
+            case R.id.ivAudioExtractPlay:
+                if (mAudioPlayer.isPlaying()) {
+                    mAudioPlayer.pause();
+                } else {
+                    mAudioPlayer.resume();
+                }
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.ivAudioExtractConfirm) {
+            showDialog(getString(R.string.preserve_audio_loading));
+            RxUtil.create(new RxUtil.Callback<Boolean>() {
+                @Override
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
+                    String savePath = FileUtil.generateFilePath("/appAudio", "." + n.n(resultPath));
+                    emitter.onNext(n.a(resultPath, savePath));
+                }
+
+                @Override
+                public void accept(Boolean result) {
+                    dismissDialog();
+                    PreserveDialog preserveDialog = new PreserveDialog(mContext);
+                    preserveDialog.setCurrentName(getString(R.string.preserve_audio_success));
+                    preserveDialog.show();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        String audioWorkDir = w.c() + "/work/audio";
+        n.h(audioWorkDir);
+        if (mAudioPlayer != null) {
+            mAudioPlayer.stop();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mAudioPlayer != null && mAudioPlayer.isPlaying()) {
+            mAudioPlayer.pause();
+        }
+    }
+
+}

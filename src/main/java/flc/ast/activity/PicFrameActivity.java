@@ -1,0 +1,168 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.r;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.TextAdapter;
+import flc.ast.bean.TextBean;
+import flc.ast.databinding.ActivityPicFrameBinding;
+import flc.ast.dialog.PreserveDialog;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+import video.jiujiu.palyer.R;
+
+public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements SeekBar.OnSeekBarChangeListener {
+    public static String picFramePath;
+    private List<TextBean> mTextBeanList;
+    private TextAdapter mTextAdapter;
+    private int tmpPos;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pic_frame;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        mTextBeanList = new ArrayList<>();
+        tmpPos = 0;
+        Glide.with(mContext).load(picFramePath).into(mDataBinding.d);
+
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.i.setOnSeekBarChangeListener(this);
+
+        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mTextAdapter = new TextAdapter();
+        mDataBinding.h.setAdapter(mTextAdapter);
+        mTextAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getTextData();
+
+        mDataBinding.c.performClick();
+
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mDataBinding.d.getLayoutParams();
+        params.setMargins(80, 80, 80, 80);
+        mDataBinding.d.setLayoutParams(params);
+    }
+
+    private void getTextData() {
+        TextDataHelper.addColor("", mTextBeanList);
+        TextDataHelper.addColor("", mTextBeanList);
+        TextDataHelper.addColor("", mTextBeanList);
+        TextDataHelper.addColor("", mTextBeanList);
+        TextDataHelper.addColor("", mTextBeanList);
+        TextDataHelper.addColor("", mTextBeanList);
+        TextDataHelper.addColor("", mTextBeanList);
+        TextDataHelper.addColor("", mTextBeanList);
+
+        mDataBinding.b.setBackgroundColor(Color.parseColor(""));
+
+        mTextAdapter.setList(mTextBeanList);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mDataBinding.d.getLayoutParams();
+        params.setMargins(progress, progress, progress, progress);
+        mDataBinding.d.setLayoutParams(params);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        mTextAdapter.getItem(tmpPos).setSelected(false);
+        mTextAdapter.getItem(position).setSelected(true);
+        tmpPos = position;
+        mTextAdapter.notifyDataSetChanged();
+        mDataBinding.b.setBackgroundColor(Color.parseColor(mTextAdapter.getItem(position).getTextColor()));
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivFrameColor:
+                initControl();
+                mDataBinding.c.setSelected(true);
+                mDataBinding.h.setVisibility(View.VISIBLE);
+                break;
+            case R.id.ivFrameSize:
+                initControl();
+                mDataBinding.e.setSelected(true);
+                mDataBinding.i.setVisibility(View.VISIBLE);
+                break;
+            case R.id.ivPicFrameBack:
+                finish();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case R.id.ivPicFrameConfirm:
+                showDialog(getString(R.string.preserve_pic_loading));
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
+                    @Override
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
+                        String picPath = FileUtil.generateFilePath("", "");
+                        emitter.onNext(r.e(r.f(mDataBinding.b), picPath, Bitmap.CompressFormat.PNG));
+                    }
+
+                    @Override
+                    public void accept(Boolean data) {
+                        dismissDialog();
+                        PreserveDialog mPreserveDialog = new PreserveDialog(mContext);
+                        mPreserveDialog.setCurrentName(getString(R.string.preserve_pic_success));
+                        mPreserveDialog.show();
+                    }
+                });
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void initControl() {
+        mDataBinding.c.setSelected(false);
+        mDataBinding.e.setSelected(false);
+        mDataBinding.h.setVisibility(View.GONE);
+        mDataBinding.i.setVisibility(View.GONE);
+    }
+}

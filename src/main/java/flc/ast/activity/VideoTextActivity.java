@@ -1,0 +1,211 @@
+package flc.ast.activity;
+
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.w;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.TextAdapter;
+import flc.ast.bean.TextBean;
+import flc.ast.databinding.ActivityVideoTextBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+import video.jiujiu.palyer.R;
+
+public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
+
+    public static String videoTextPath;
+    private List<TextBean> mTextBeanList;
+    private int tmpPos;
+    int videoHeight;
+    int videoWidth;
+    private TextAdapter mTextAdapter;
+
+    private void getTextData() {
+        TextDataHelper.addTextBean("", mTextBeanList);
+        TextDataHelper.addTextBean("", mTextBeanList);
+        TextDataHelper.addTextBean("", mTextBeanList);
+        TextDataHelper.addTextBean("", mTextBeanList);
+        TextDataHelper.addTextBean("", mTextBeanList);
+        TextDataHelper.addTextBean("", mTextBeanList);
+        TextDataHelper.addTextBean("", mTextBeanList);
+        TextDataHelper.addTextBean("", mTextBeanList);
+        mDataBinding.tvVideoTextSticker.setTextColor(Color.parseColor(""));
+        mTextAdapter.setList(mTextBeanList);
+    }
+
+    private Handler mHandler;
+
+    private void startTime() {
+        mDataBinding.vvVideoText.start();
+        mDataBinding.ivVideoTextPlay.setImageResource(R.drawable.aazant);
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mDataBinding.vvVideoText.pause();
+        mDataBinding.ivVideoTextPlay.setImageResource(R.drawable.aabf);
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_text;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.event1Container);
+        mTextBeanList = new ArrayList<>();
+        tmpPos = 0;
+        mHandler = new Handler();
+
+        mDataBinding.vvVideoText.setVideoPath(videoTextPath);
+        mDataBinding.vvVideoText.seekTo(1);
+
+        mDataBinding.vvVideoText.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                videoWidth = mediaPlayer.getVideoWidth();
+                videoHeight = mediaPlayer.getVideoHeight();
+                mDataBinding.tvVideoTextCurrentTime.setText("");
+                mDataBinding.sbVideoText.setMax(mediaPlayer.getDuration());
+                mDataBinding.tvVideoTextTotalTime.setText(i0.a(mediaPlayer.getDuration(), ""));
+            }
+        });
+
+        // keep the text overlay the same size as the video view
+        mDataBinding.vvVideoText.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDataBinding.tvVideoTextSticker.getLayoutParams();
+                layoutParams.width = i2 - i;
+                layoutParams.height = i3 - i1;
+                mDataBinding.tvVideoTextSticker.setLayoutParams(layoutParams);
+            }
+        });
+
+        mDataBinding.vvVideoText.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                mDataBinding.tvVideoTextCurrentTime.setText("");
+                mDataBinding.sbVideoText.setProgress(0);
+                mediaPlayer.seekTo(1);
+                stopTime();
+            }
+        });
+
+        mDataBinding.ivVideoTextBack.setOnClickListener(this);
+        mDataBinding.ivVideoTextConfirm.setOnClickListener(this);
+        mDataBinding.ivVideoTextPlay.setOnClickListener(this);
+        mDataBinding.ivVideoTextRight.setOnClickListener(this);
+        mDataBinding.sbVideoText.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                mDataBinding.vvVideoText.seekTo(seekBar.getProgress());
+            }
+        });
+
+        mDataBinding.rvVideoTextColor.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mTextAdapter = new TextAdapter();
+        mDataBinding.rvVideoTextColor.setAdapter(mTextAdapter);
+        mTextAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getTextData();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivVideoTextBack:
+                finish();
+                break;
+            case R.id.ivVideoTextPlay:
+                if (mDataBinding.vvVideoText.isPlaying()) {
+                    stopTime();
+                } else {
+                    startTime();
+                }
+                break;
+            case R.id.ivVideoTextRight:
+                if (TextUtils.isEmpty(mDataBinding.etVideoText.getText().toString())) {
+                    ToastUtils.d(R.string.et_video_text_tips);
+                    return;
+                }
+                mDataBinding.tvVideoTextSticker.setText(mDataBinding.etVideoText.getText().toString());
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivVideoTextConfirm) {
+            stopTime();
+            showDialog(getString(R.string.video_text_loading) + "");
+            mDataBinding.tvVideoTextSticker.setShowHelpBox(false);
+           RxUtil.create(new VideoTextExportCallback(this));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mDataBinding.vvVideoText.seekTo(1);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        mTextAdapter.getItem(tmpPos).setSelected(false);
+        mTextAdapter.getItem(i).setSelected(true);
+        tmpPos = i;
+        mTextAdapter.notifyDataSetChanged();
+        mDataBinding.tvVideoTextSticker.setTextColor(Color.parseColor(mTextAdapter.getItem(i).getTextColor()));
+    }
+
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            mDataBinding.tvVideoTextCurrentTime.setText(i0.a(mDataBinding.vvVideoText.getCurrentPosition(), ""));
+            mDataBinding.sbVideoText.setProgress(mDataBinding.vvVideoText.getCurrentPosition());
+            mHandler.postDelayed(this, 1000L);
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        stopTime();
+        n.h(w.c() + "");
+    }
+}

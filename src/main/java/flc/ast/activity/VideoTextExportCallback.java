@@ -1,0 +1,49 @@
+package flc.ast.activity;
+
+import VideoHandle.EpDraw;
+import VideoHandle.EpEditor;
+import VideoHandle.EpVideo;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.r;
+
+import flc.ast.databinding.ActivityVideoTextBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+
+public class VideoTextExportCallback implements RxUtil.Callback {
+
+    public final VideoTextActivity activity;
+    public String imagePath;
+
+    public VideoTextExportCallback(VideoTextActivity workActivity) {
+        this.activity = workActivity;
+    }
+
+    @Override
+    public void doBackground(ObservableEmitter e) {
+        Bitmap bitmap = r.f(((ActivityVideoTextBinding) activity.mDataBinding).tvVideoTextSticker);
+        imagePath = FileUtil.generateFilePath("/image", ".png");
+        boolean isTrue = r.e(bitmap, imagePath, Bitmap.CompressFormat.PNG);
+        e.onNext(isTrue);
+    }
+
+    @Override
+    public void accept(Object o) {
+        boolean isTrue = (boolean) o;
+        if (!isTrue) {
+            return;
+        }
+
+        EpDraw epDraw = new EpDraw(imagePath, 0, 0, activity.videoWidth, activity.videoHeight, false);
+        epDraw.setRotate(0);
+        String outputPath = FileUtil.generateFilePath("/appVideo", "");
+        EpVideo epVideo = new EpVideo(VideoTextActivity.videoTextPath);
+        epVideo.addDraw(epDraw);
+        EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), new VideoTextEditorListener(this, outputPath));
+    }
+}
