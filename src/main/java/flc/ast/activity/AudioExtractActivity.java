@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.ve.EditorProvider;
 import com.stark.ve.core.EditorListener;
 import com.stark.ve.core.epeditor.EpEditorImpl;
@@ -70,8 +70,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
             audioExtraction();
         } else {
             mDataBinding.j.setText(R.string.audio_mix_title);
-            mDataBinding.g.setText(n.p(audioExtractPath));
-            mDataBinding.h.setText(n.s(audioExtractPath));
+            mDataBinding.g.setText(FileUtils.getFileName(audioExtractPath));
+            mDataBinding.h.setText(FileUtils.getSize(audioExtractPath));
             mAudioPlayer.play(audioExtractPath);
         }
     }
@@ -87,9 +87,9 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
             @Override
             public void onFail(String path) {
                 dismissDialog();
-                ToastUtils toastUtils = new ToastUtils();
-                toastUtils.a(17, 0, 0);
-                toastUtils.b(R.string.audio_extract_fail);
+                ToastUtils toastUtils = ToastUtils.make();
+                toastUtils.setGravity(17, 0, 0);
+                toastUtils.show(R.string.audio_extract_fail);
                 finish();
             }
 
@@ -97,8 +97,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
             public void onSuccess(String path) {
                 dismissDialog();
                 resultPath = path;
-                mDataBinding.g.setText(n.p(resultPath));
-                mDataBinding.h.setText(n.s(resultPath));
+                mDataBinding.g.setText(FileUtils.getFileName(resultPath));
+                mDataBinding.h.setText(FileUtils.getSize(resultPath));
                 mAudioPlayer.play(resultPath);
             }
         });
@@ -130,8 +130,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
             RxUtil.create(new RxUtil.Callback<Boolean>() {
                 @Override
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    String savePath = FileUtil.generateFilePath("/appAudio", "." + n.n(resultPath));
-                    emitter.onNext(n.a(resultPath, savePath));
+                    String savePath = FileUtil.generateFilePath("/appAudio", "." + FileUtils.getFileExtension(resultPath));
+                    emitter.onNext(FileUtils.copy(resultPath, savePath));
                 }
 
                 @Override
@@ -148,8 +148,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        String audioWorkDir = w.c() + "/work/audio";
-        n.h(audioWorkDir);
+        String audioWorkDir = PathUtils.getInternalAppFilesPath() + "/work/audio";
+        FileUtils.delete(audioWorkDir);
         if (mAudioPlayer != null) {
             mAudioPlayer.stop();
         }

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.ve.EditorProvider;
 import com.stark.ve.core.EditorListener;
@@ -49,7 +49,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.addAudioBottomContainer);
         hasPlay = false;
         tmpPosition = -1;
         mMediaPlayer = new MediaPlayer();
@@ -63,12 +63,12 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
                 }
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivAudioMixBack.setOnClickListener(this);
+        mDataBinding.ivAudioMixConfirm.setOnClickListener(this);
+        mDataBinding.ivAudioMixAdd.setOnClickListener(this);
+        mDataBinding.rvAudioMix.setLayoutManager(new LinearLayoutManager(mContext));
         mAudioMixAdapter = new AudioMixAdapter();
-        mDataBinding.e.setAdapter(mAudioMixAdapter);
+        mDataBinding.rvAudioMix.setAdapter(mAudioMixAdapter);
         mAudioMixAdapter.addChildClickViewIds(R.id.ivAudioMixPlay, R.id.ivAudioMixDelete);
         mAudioMixAdapter.setOnItemChildClickListener(this);
     }
@@ -102,7 +102,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
             startActivityForResult(new Intent(mContext, SelectVideoActivity.class), 100);
         } else if (view.getId() == R.id.ivAudioMixConfirm) {
             if (mAudioMixAdapter.getData().size() < 2) {
-                ToastUtils.d(R.string.audio_mix_tips2);
+                ToastUtils.showShort(R.string.audio_mix_tips2);
                 return;
             }
             if (mMediaPlayer != null) {
@@ -132,16 +132,16 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
             @Override
             public void onFail(String path) {
                 dismissDialog();
-                ToastUtils toastUtils = new ToastUtils();
-                toastUtils.a(17, 0, 0);
-                toastUtils.b(R.string.audio_extract_fail);
+                ToastUtils toastUtils = ToastUtils.make();
+                toastUtils.setGravity(17, 0, 0);
+                toastUtils.show(R.string.audio_extract_fail);
                 finish();
             }
 
             @Override
             public void onSuccess(String audioPath) {
                 dismissDialog();
-                mAudioMixAdapter.addData(new AudioMixBean(audioPath, n.p(audioPath), i0.a(MediaUtil.getDuration(audioPath), "mm:ss")));
+                mAudioMixAdapter.addData(new AudioMixBean(audioPath, FileUtils.getFileName(audioPath), TimeUtils.millis2String(MediaUtil.getDuration(audioPath), "mm:ss")));
             }
         });
     }
@@ -151,15 +151,15 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
         switch (view.getId()) {
             case R.id.ivAudioMixDelete:
                 if (mAudioMixAdapter.getData().size() == 1) {
-                    ToastUtils.d(R.string.audio_mix_delete_tips);
+                    ToastUtils.showShort(R.string.audio_mix_delete_tips);
                     return;
                 }
-                n.h(mAudioMixAdapter.getItem(position).getAudioMixPath());
+                FileUtils.delete(mAudioMixAdapter.getItem(position).getAudioMixPath());
                 mAudioMixAdapter.removeAt(position);
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.stop();
                 }
-                ToastUtils.d(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 break;
             case R.id.ivAudioMixPlay:
                 if (mMediaPlayer.isPlaying()) {
@@ -223,9 +223,9 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils toastUtils = new ToastUtils();
-                toastUtils.a(17, 0, 0);
-                toastUtils.b(R.string.audio_mix_fail);
+                ToastUtils toastUtils = ToastUtils.make();
+                toastUtils.setGravity(17, 0, 0);
+                toastUtils.show(R.string.audio_mix_fail);
             }
 
             @Override
@@ -243,8 +243,8 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
-        String audioWorkDir = w.c() + "/appTmpMix";
-        n.h(audioWorkDir);
+        String audioWorkDir = PathUtils.getInternalAppFilesPath() + "/appTmpMix";
+        FileUtils.delete(audioWorkDir);
     }
 
 }

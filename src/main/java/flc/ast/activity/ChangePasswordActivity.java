@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityChangePasswordBinding;
@@ -22,15 +22,15 @@ public class ChangePasswordActivity extends BaseAc<ActivityChangePasswordBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.changePsdContainer);
         if (type == 1) {
-            mDataBinding.h.setText(R.string.change_password_title);
+            mDataBinding.tvChangePasswordTitle.setText(R.string.change_password_title);
         } else {
-            mDataBinding.h.setText(R.string.forget_password_title);
+            mDataBinding.tvChangePasswordTitle.setText(R.string.forget_password_title);
         }
-        mDataBinding.g.setText(b0.b().a.getString("problem",""));
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.tvChangePasswordProblem.setText(SPUtils.getInstance().getString("problem",""));
+        mDataBinding.ivChangePasswordBack.setOnClickListener(this);
+        mDataBinding.ivChangePasswordConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -52,30 +52,30 @@ public class ChangePasswordActivity extends BaseAc<ActivityChangePasswordBinding
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivChangePasswordConfirm) {
-            if (TextUtils.isEmpty(mDataBinding.d.getText().toString())) {
-                ToastUtils.d(R.string.et_answer_tips2);
+            if (TextUtils.isEmpty(mDataBinding.etChangePasswordAnswer.getText().toString())) {
+                ToastUtils.showShort(R.string.et_answer_tips2);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.b.getText().toString())) {
-                ToastUtils.d(R.string.et_passwrod_tips2);
+            if (TextUtils.isEmpty(mDataBinding.etChangePassword.getText().toString())) {
+                ToastUtils.showShort(R.string.et_passwrod_tips2);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.c.getText().toString())) {
-                ToastUtils.d(R.string.et_again_password_tips2);
+            if (TextUtils.isEmpty(mDataBinding.etChangePasswordAgain.getText().toString())) {
+                ToastUtils.showShort(R.string.et_again_password_tips2);
                 return;
             }
-            if (!mDataBinding.d.getText().toString().equals(b0.b().a.getString("answer",""))) {
-                ToastUtils.d(R.string.et_answer_fail);
+            if (!mDataBinding.etChangePasswordAnswer.getText().toString().equals(SPUtils.getInstance().getString("answer",""))) {
+                ToastUtils.showShort(R.string.et_answer_fail);
                 return;
             }
-            if (!mDataBinding.c.getText().toString().equals(mDataBinding.b.getText().toString())) {
-                ToastUtils.d(R.string.et_password_fail);
+            if (!mDataBinding.etChangePasswordAgain.getText().toString().equals(mDataBinding.etChangePassword.getText().toString())) {
+                ToastUtils.showShort(R.string.et_password_fail);
                 return;
             }
-            b0.b().a.edit().putString("password", mDataBinding.b.getText().toString()).apply();
-            b0.b().a.edit().putString("problem", mDataBinding.g.getText().toString()).apply();
-            b0.b().a.edit().putString("answer", mDataBinding.d.getText().toString()).apply();
-            ToastUtils.d(R.string.change_password_success);
+            SPUtils.getInstance().put("password", mDataBinding.etChangePassword.getText().toString());
+            SPUtils.getInstance().put("problem", mDataBinding.tvChangePasswordProblem.getText().toString());
+            SPUtils.getInstance().put("answer", mDataBinding.etChangePasswordAnswer.getText().toString());
+            ToastUtils.showShort(R.string.change_password_success);
             finish();
         }
     }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -82,7 +82,7 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                if (tmpPosition > 0) {
+                if (tmpPosition >= 0) {
                     hasPlay = false;
                     mMyAudioAdapter.getItem(tmpPosition).setSelected(false);
                     mMyAudioAdapter.notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
     public void initData() {
         // Each file found becomes one FolderBean holding its path and name. An empty result shows
         // the no-data image in place of the list.
-        ArrayList<File> fileList = (ArrayList<File>) n.v(w.c() + "/appAudio");
+        ArrayList<File> fileList = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appAudio");
         if (fileList.size() == 0) {
             mDataBinding.ivMyAudioNoData.setVisibility(View.VISIBLE);
             mDataBinding.rvMyAudioList.setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
                 // Switching modes with an empty list would leave an empty bottom bar, so the user
                 // is told to add audio first.
                 if (mMyAudioAdapter.getData().size() == 0) {
-                    ToastUtils.d(R.string.select_audio_tips);
+                    ToastUtils.showShort(R.string.select_audio_tips);
                     return;
                 }
                 if (hasSelect) {
@@ -203,7 +203,7 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
 
     private void download() {
         if (count == 0) {
-            ToastUtils.d(R.string.audio_download_tips);
+            ToastUtils.showShort(R.string.audio_download_tips);
             return;
         }
         showDialog(getString(R.string.download_loading));
@@ -217,14 +217,14 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
         // index counts the rows handled in this pass. The success toast and dialog dismissal only
         // happen when it equals count.
         if (index == count) {
-            ToastUtils.d(R.string.download_success);
+            ToastUtils.showShort(R.string.download_success);
             dismissDialog();
         }
     }
 
     private void delete() {
         if (count == 0) {
-            ToastUtils.d(R.string.delete_audio_tips);
+            ToastUtils.showShort(R.string.delete_audio_tips);
             return;
         }
         showDialog(getString(R.string.delete_loading));
@@ -234,7 +234,7 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
         // the second at index 2 again.
         for (int i = 0; i < mMyAudioAdapter.getData().size(); i++) {
             if (mMyAudioAdapter.getData().get(i).isSelected()) {
-                n.h(mMyAudioAdapter.getData().get(i).getFolderPath());
+                FileUtils.delete(mMyAudioAdapter.getData().get(i).getFolderPath());
                 mMyAudioAdapter.removeAt(i);
                 i--;
                 index++;
@@ -256,14 +256,14 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
         }
         if (index == count) {
             count = 0;
-            ToastUtils.d(R.string.delete_success);
+            ToastUtils.showShort(R.string.delete_success);
             dismissDialog();
         }
     }
 
     private void encrypt() {
         if (count == 0) {
-            ToastUtils.d(R.string.select_encrypt_audio_tips);
+            ToastUtils.showShort(R.string.select_encrypt_audio_tips);
             return;
         }
         showDialog(getString(R.string.encrypt_loading));
@@ -272,7 +272,7 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
             if (mMyAudioAdapter.getData().get(i).isSelected()) {
                 // Each ticked file gets a freshly generated ".mp3" path under "/appPrivate".
                 String privatePath = FileUtil.generateFilePath("/appPrivate", ".mp3");
-                n.a(mMyAudioAdapter.getData().get(i).getFolderPath(), privatePath);
+                FileUtils.copy(mMyAudioAdapter.getData().get(i).getFolderPath(), privatePath);
                 index++;
             }
         }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -79,7 +79,7 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
 
     @Override
     public void initData() {
-        ArrayList<File> fileList = (ArrayList<File>) n.v(w.c() + "/appPic");
+        ArrayList<File> fileList = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPic");
         if (fileList.size() == 0) {
             mDataBinding.ivMyPicNoData.setVisibility(View.VISIBLE);
             mDataBinding.rvMyPicList.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
             case R.id.ivMyPicSelect:
                 // With nothing listed there is nothing to select, so the mode does not change.
                 if (mMyPicAdapter.getData().size() == 0) {
-                    ToastUtils.d(R.string.select_pic_tips3);
+                    ToastUtils.showShort(R.string.select_pic_tips3);
                     return;
                 }
                 // Unlike the audio screen, switching modes here does not clear existing ticks or
@@ -160,7 +160,7 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
 
     private void download() {
         if (count == 0) {
-            ToastUtils.d(R.string.download_pic_tips);
+            ToastUtils.showShort(R.string.download_pic_tips);
             return;
         }
         showDialog(getString(R.string.download_loading));
@@ -173,14 +173,14 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
         }
         // The toast and dialog dismissal only happen when the number handled equals count.
         if (index == count) {
-            ToastUtils.d(R.string.download_success);
+            ToastUtils.showShort(R.string.download_success);
             dismissDialog();
         }
     }
 
     private void delete() {
         if (count == 0) {
-            ToastUtils.d(R.string.delete_pic_tips);
+            ToastUtils.showShort(R.string.delete_pic_tips);
             return;
         }
         showDialog(getString(R.string.delete_loading));
@@ -189,7 +189,7 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
         // neighbouring ticked items are not skipped.
         for (int i = 0; i < mMyPicAdapter.getData().size(); i++) {
             if (mMyPicAdapter.getData().get(i).isSelected()) {
-                n.h(mMyPicAdapter.getData().get(i).getFolderPath());
+                FileUtils.delete(mMyPicAdapter.getData().get(i).getFolderPath());
                 mMyPicAdapter.removeAt(i);
                 i--;
                 index++;
@@ -211,14 +211,14 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
         }
         if (index == count) {
             count = 0;
-            ToastUtils.d(R.string.delete_success);
+            ToastUtils.showShort(R.string.delete_success);
             dismissDialog();
         }
     }
 
     private void encrypt() {
         if (count == 0) {
-            ToastUtils.d(R.string.pic_encrypt_tips);
+            ToastUtils.showShort(R.string.pic_encrypt_tips);
             return;
         }
         showDialog(getString(R.string.encrypt_loading));
@@ -227,7 +227,7 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
             if (mMyPicAdapter.getData().get(i).isSelected()) {
                 // Each ticked image is given a newly generated ".png" path under "/appPrivate".
                 String privatePath = FileUtil.generateFilePath("/appPrivate", ".png");
-                n.a(mMyPicAdapter.getData().get(i).getFolderPath(), privatePath);
+                FileUtils.copy(mMyPicAdapter.getData().get(i).getFolderPath(), privatePath);
                 index++;
             }
         }

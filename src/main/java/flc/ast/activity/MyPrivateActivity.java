@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -343,7 +343,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     // Selection mode cannot be entered on an empty list; a toast is shown and the
                     // state is left unchanged.
                     if (mMyVideoAdapter.getData().size() == 0) {
-                        ToastUtils.d(R.string.select_video_tips3);
+                        ToastUtils.showShort(R.string.select_video_tips3);
                         return;
                     }
                     // The select button toggles. On leaving selection mode all flags, count and
@@ -371,7 +371,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     mMyVideoAdapter.notifyDataSetChanged();
                 } else if (type == 2) {
                     if (mMyPicAdapter.getData().size() == 0) {
-                        ToastUtils.d(R.string.select_pic_tips3);
+                        ToastUtils.showShort(R.string.select_pic_tips3);
                         return;
                     }
                     if (hasSelect) {
@@ -396,7 +396,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     mMyPicAdapter.notifyDataSetChanged();
                 } else if (type == 3) {
                     if (mMyAudioAdapter.getData().size() == 0) {
-                        ToastUtils.d(R.string.select_audio_tips);
+                        ToastUtils.showShort(R.string.select_audio_tips);
                         return;
                     }
                     if (hasSelect) {
@@ -574,7 +574,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         // With nothing selected, a toast is shown and no dialog opens, so there is nothing to
         // dismiss afterwards.
         if (count == 0) {
-            ToastUtils.d(R.string.delete_video_tips);
+            ToastUtils.showShort(R.string.delete_video_tips);
             return;
         }
         showDialog(getString(R.string.delete_loading));
@@ -585,7 +585,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         // makes the next pass test index 2 again.
         for (int i = 0; i < mMyVideoAdapter.getData().size(); i++) {
             if (mMyVideoAdapter.getData().get(i).isSelected()) {
-                n.h(mMyVideoAdapter.getData().get(i).getFolderPath());   //删除文件夹或文件
+                FileUtils.delete(mMyVideoAdapter.getData().get(i).getFolderPath());   //删除文件夹或文件
                 mMyVideoAdapter.removeAt(i);   //删除列表项
                 tmp++;
                 i--;
@@ -610,7 +610,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         // dismissDialog only run when the two agree, and count is reset to 0 only then.
         if (tmp == count) {
             count = 0;
-            ToastUtils.d(R.string.delete_success);
+            ToastUtils.showShort(R.string.delete_success);
             dismissDialog();
         }
     }
@@ -620,7 +620,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
      */
     private void deletePic() {
         if (count == 0) {
-            ToastUtils.d(R.string.delete_pic_tips);
+            ToastUtils.showShort(R.string.delete_pic_tips);
             return;
         }
         showDialog(getString(R.string.delete_loading));
@@ -629,7 +629,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         // i is decremented before the loop increments it.
         for (int i = 0; i < mMyPicAdapter.getData().size(); i++) {
             if (mMyPicAdapter.getData().get(i).isSelected()) {
-                n.h(mMyPicAdapter.getData().get(i).getFolderPath());
+                FileUtils.delete(mMyPicAdapter.getData().get(i).getFolderPath());
                 mMyPicAdapter.removeAt(i);
                 tmp++;
                 i--;
@@ -650,7 +650,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         }
         if (tmp == count) {
             count = 0;
-            ToastUtils.d(R.string.delete_success);
+            ToastUtils.showShort(R.string.delete_success);
             dismissDialog();
         }
     }
@@ -660,7 +660,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
      */
     private void deleteAudio() {
         if (count == 0) {
-            ToastUtils.d(R.string.delete_audio_tips);
+            ToastUtils.showShort(R.string.delete_audio_tips);
             return;
         }
         showDialog(getString(R.string.delete_loading));
@@ -669,7 +669,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         // i is decremented before the loop increments it.
         for (int i = 0; i < mMyAudioAdapter.getData().size(); i++) {
             if (mMyAudioAdapter.getData().get(i).isSelected()) {
-                n.h(mMyAudioAdapter.getData().get(i).getFolderPath());
+                FileUtils.delete(mMyAudioAdapter.getData().get(i).getFolderPath());
                 mMyAudioAdapter.removeAt(i);
                 tmp++;
                 i--;
@@ -690,7 +690,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         }
         if (tmp == count) {
             count = 0;
-            ToastUtils.d(R.string.delete_success);
+            ToastUtils.showShort(R.string.delete_success);
             dismissDialog();
         }
     }
@@ -700,7 +700,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
      */
     private void downloadVideo() {
         if (count == 0) {
-            ToastUtils.d(R.string.video_download_tips);
+            ToastUtils.showShort(R.string.video_download_tips);
             return;
         }
         showDialog(getString(R.string.download_loading));
@@ -716,7 +716,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         // The dialog is dismissed only when every selected item has been handed to the copy call,
         // which the loop above always does when count matches the selection.
         if (tmp == count) {
-            ToastUtils.d(R.string.download_success);
+            ToastUtils.showShort(R.string.download_success);
             dismissDialog();
         }
     }
@@ -726,7 +726,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
      */
     private void downloadPic() {
         if (count == 0) {
-            ToastUtils.d(R.string.download_pic_tips);
+            ToastUtils.showShort(R.string.download_pic_tips);
             return;
         }
         showDialog(getString(R.string.download_loading));
@@ -738,7 +738,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
             }
         }
         if (tmp == count) {
-            ToastUtils.d(R.string.download_success);
+            ToastUtils.showShort(R.string.download_success);
             dismissDialog();
         }
     }
@@ -748,7 +748,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
      */
     private void downloadAudio() {
         if (count == 0) {
-            ToastUtils.d(R.string.audio_download_tips);
+            ToastUtils.showShort(R.string.audio_download_tips);
             return;
         }
         showDialog(getString(R.string.download_loading));
@@ -760,7 +760,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
             }
         }
         if (tmp == count) {
-            ToastUtils.d(R.string.download_success);
+            ToastUtils.showShort(R.string.download_success);
             dismissDialog();
         }
     }
@@ -771,9 +771,9 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
     private void getVideoData() {
         // All three media types share the same /appPrivate directory and are split only by
         // extension: mp4 here, png for pictures, mp3 for audio. The comparison is case-sensitive.
-        List<File> files = n.v(w.c() + "/appPrivate");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPrivate");
         for (File file : files) {
-            if (n.m(file).equals("mp4")) {
+            if (FileUtils.getFileExtension(file).equals("mp4")) {
                 mVideoBeanList.add(new FolderBean(file.getPath(), file.getName()));
             }
         }
@@ -786,9 +786,9 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
      * 设置图片列表
      */
     private void getPicData() {
-        List<File> files = n.v(w.c() + "/appPrivate");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPrivate");
         for (File file : files) {
-            if (n.m(file).equals("png")) {
+            if (FileUtils.getFileExtension(file).equals("png")) {
                 mPicBeanList.add(new FolderBean(file.getPath(), file.getName()));
             }
         }
@@ -799,9 +799,9 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
      * 设置音频列表
      */
     private void getAudioData() {
-        List<File> files = n.v(w.c() + "/appPrivate");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPrivate");
         for (File file : files) {
-            if (n.m(file).equals("mp3")) {
+            if (FileUtils.getFileExtension(file).equals("mp3")) {
                 mAudioBeanList.add(new FolderBean(file.getPath(), file.getName()));
             }
         }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -46,13 +46,13 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
      */
     private void delete() {
         if (count == 0) {
-            ToastUtils.d(R.string.delete_video_tips);
+            ToastUtils.showShort(R.string.delete_video_tips);
         } else {
             showDialog(getString(R.string.delete_loading));
             int p = 0;
             for (int i = 0; i < mMyVideoAdapter.getData().size(); i++) {
                 if (mMyVideoAdapter.getData().get(i).isSelected()) {
-                    n.h(mMyVideoAdapter.getData().get(i).getFolderPath());
+                    FileUtils.delete(mMyVideoAdapter.getData().get(i).getFolderPath());
                     mMyVideoAdapter.removeAt(i);
                     i--;
                     p++;
@@ -74,7 +74,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
 
             if (p == count) {
                 count = 0;
-                ToastUtils.d(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 dismissDialog();
             }
         }
@@ -85,7 +85,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
      */
     private void download() {
         if (count == 0) {
-            ToastUtils.d(R.string.video_download_tips);
+            ToastUtils.showShort(R.string.video_download_tips);
         } else {
             showDialog(getString(R.string.download_loading));
             int p = 0;
@@ -97,7 +97,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
             }
 
             if (p == count) {
-                ToastUtils.d(R.string.download_success);
+                ToastUtils.showShort(R.string.download_success);
                 dismissDialog();
             }
         }
@@ -108,14 +108,14 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
      */
     private void encrypt() {
         if (count == 0) {
-            ToastUtils.d(R.string.select_video_encrypt_tips);
+            ToastUtils.showShort(R.string.select_video_encrypt_tips);
         } else {
             showDialog(getString(R.string.encrypt_loading));
             int p = 0;
             for (int i = 0; i < mMyVideoAdapter.getData().size(); i++) {
                 if (mMyVideoAdapter.getData().get(i).isSelected()) {
-                    String path = FileUtil.generateFilePath("/appPrivate", "");
-                    n.a(mMyVideoAdapter.getData().get(i).getFolderPath(), path);
+                    String path = FileUtil.generateFilePath("/appPrivate", ".mp4");
+                    FileUtils.copy(mMyVideoAdapter.getData().get(i).getFolderPath(), path);
                     p++;
                 }
             }
@@ -159,8 +159,8 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
 
     @Override
     public void initData() {
-        String path = w.c() + "/appVideo";
-        List<File> fileList = n.v(path);
+        String path = PathUtils.getInternalAppFilesPath() + "/appVideo";
+        List<File> fileList = FileUtils.listFilesInDir(path);
         if (fileList.size() == 0) {
             mDataBinding.e.setVisibility(View.VISIBLE);
             mDataBinding.f.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
                 break;
             case R.id.ivMyVideoSelect:
                 if (mMyVideoAdapter.getData().size() == 0) {
-                    ToastUtils.d(R.string.select_video_tips3);
+                    ToastUtils.showShort(R.string.select_video_tips3);
                     return;
                 }
 

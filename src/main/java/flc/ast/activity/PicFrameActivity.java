@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -71,16 +71,16 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
     }
 
     private void getTextData() {
-        TextDataHelper.addColor("", mTextBeanList);
-        TextDataHelper.addColor("", mTextBeanList);
-        TextDataHelper.addColor("", mTextBeanList);
-        TextDataHelper.addColor("", mTextBeanList);
-        TextDataHelper.addColor("", mTextBeanList);
-        TextDataHelper.addColor("", mTextBeanList);
-        TextDataHelper.addColor("", mTextBeanList);
-        TextDataHelper.addColor("", mTextBeanList);
+        TextDataHelper.addColor("#FFFFFF", mTextBeanList);
+        TextDataHelper.addColor("#000000", mTextBeanList);
+        TextDataHelper.addColor("#FF3B30", mTextBeanList);
+        TextDataHelper.addColor("#FF9500", mTextBeanList);
+        TextDataHelper.addColor("#FFCC00", mTextBeanList);
+        TextDataHelper.addColor("#4CD964", mTextBeanList);
+        TextDataHelper.addColor("#007AFF", mTextBeanList);
+        TextDataHelper.addColor("#AF52DE", mTextBeanList);
 
-        mDataBinding.b.setBackgroundColor(Color.parseColor(""));
+        mDataBinding.b.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         mTextAdapter.setList(mTextBeanList);
     }
@@ -141,8 +141,8 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        String picPath = FileUtil.generateFilePath("", "");
-                        emitter.onNext(r.e(r.f(mDataBinding.b), picPath, Bitmap.CompressFormat.PNG));
+                        String picPath = FileUtil.generateFilePath("/appPic", ".png");
+                        emitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.b), picPath, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override

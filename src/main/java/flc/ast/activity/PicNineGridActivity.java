@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -42,7 +42,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
         getStartEvent1(mDataBinding.container);
         mImageSplitList = new ArrayList<>();
 
-        currentBitmap = r.c(picNineGridPath);
+        currentBitmap = ImageUtils.getBitmap(picNineGridPath);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> e) {
@@ -124,8 +124,8 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                         );
                         mImageSplitList = splitIntoGrid(cropBitmap);
                         for (SplitImageBean bean : mImageSplitList) {
-                            String picPath = FileUtil.generateFilePath("", ".png");
-                            r.e(bean.bitmap, picPath, Bitmap.CompressFormat.PNG);
+                            String picPath = FileUtil.generateFilePath("/appPic", ".png");
+                            ImageUtils.save(bean.bitmap, picPath, Bitmap.CompressFormat.PNG);
                         }
                         emitter.onNext(true);
                     }

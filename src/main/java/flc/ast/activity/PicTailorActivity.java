@@ -59,7 +59,7 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                     mDataBinding.ivPicTailorImg.setImageBitmap(bitmap);
                     mDataBinding.ivPicTailorImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                     mDataBinding.ivPicTailorImg.setScaleEnabled(false);
-                    mDataBinding.ivPicTailorImg.post(new FitRunnable(this));
+                    mDataBinding.ivPicTailorImg.post(new FitRunnable(PicTailorActivity.this));
                 }
             }
         });
@@ -99,7 +99,7 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                     unrotateMat.setValues(unRotMatValues);
                     // 把裁剪框映射到图片坐标
                     unrotateMat.mapRect(rectF);
-                    boolean status = ImageUtils.save(Bitmap.createBitmap(currentBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height()), FileUtil.generateFilePath("", ".png"), Bitmap.CompressFormat.PNG);
+                    boolean status = ImageUtils.save(Bitmap.createBitmap(currentBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height()), FileUtil.generateFilePath("/appPic", ".png"), Bitmap.CompressFormat.PNG);
                     emitter.onNext(status);
                 }
 

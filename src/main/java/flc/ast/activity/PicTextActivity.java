@@ -108,7 +108,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
             case R.id.ivPicTextRight:
                 String text = mDataBinding.etPicText.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.d(R.string.et_video_text_tips);
+                    ToastUtils.showShort(R.string.et_video_text_tips);
                     return;
                 }
                 mDataBinding.textStickerView.setText(mDataBinding.etPicText.getText().toString());
@@ -159,7 +159,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                             mDataBinding.textStickerView.textRotation);
                     canvas.restore();
 
-                    boolean status = ImageUtils.save(copyBitmap, FileUtil.generateFilePath("", ""), Bitmap.CompressFormat.PNG);
+                    boolean status = ImageUtils.save(copyBitmap, FileUtil.generateFilePath("/appPic", ".png"), Bitmap.CompressFormat.PNG);
                     emitter.onNext(status);
                 }
 
@@ -181,15 +181,15 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     }
 
     private void getTextData() {
-        TextDataHelper.addText("", mTextBeanList);
-        TextDataHelper.addText("", mTextBeanList);
-        TextDataHelper.addText("", mTextBeanList);
-        TextDataHelper.addText("", mTextBeanList);
-        TextDataHelper.addText("", mTextBeanList);
-        TextDataHelper.addText("", mTextBeanList);
-        TextDataHelper.addText("", mTextBeanList);
-        TextDataHelper.addText("", mTextBeanList);
-        mDataBinding.textStickerView.setTextColor(Color.parseColor(""));
+        TextDataHelper.addText("#FFFFFF", mTextBeanList);
+        TextDataHelper.addText("#000000", mTextBeanList);
+        TextDataHelper.addText("#FF3B30", mTextBeanList);
+        TextDataHelper.addText("#FF9500", mTextBeanList);
+        TextDataHelper.addText("#FFCC00", mTextBeanList);
+        TextDataHelper.addText("#4CD964", mTextBeanList);
+        TextDataHelper.addText("#007AFF", mTextBeanList);
+        TextDataHelper.addText("#AF52DE", mTextBeanList);
+        mDataBinding.textStickerView.setTextColor(Color.parseColor("#FFFFFF"));
         mPicTextAdapter.setList(mTextBeanList);
     }
 

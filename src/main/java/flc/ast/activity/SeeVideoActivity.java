@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -66,7 +67,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.shuyu.gsyvideoplayer.c.d();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
@@ -84,9 +85,9 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     @Override
     public void onPlayError(String s, Object... objects) {
         // 提示居中显示
-        ToastUtils toastUtils = ToastUtils.e;
-        toastUtils.a(17, 0, 0);
-        ToastUtils.c("视频地址出现问题，请重新确认", 0, toastUtils);
+        ToastUtils toastUtils = ToastUtils.make();
+        toastUtils.setGravity(17, 0, 0);
+        toastUtils.show("视频地址出现问题，请重新确认");
         finish();
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -57,7 +57,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
             public void accept(List<SelectMediaEntity> selectMediaList) {
                 for (int i = 0; i < selectMediaList.size(); i++) {
                     String videoPath = selectMediaList.get(i).getPath();
-                    if (!n.u(videoPath)) {
+                    if (!FileUtils.isFileExists(videoPath)) {
                         selectMediaList.remove(i);
                         i--;
                     }
@@ -95,7 +95,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivSelectVideoConfirm) {
             if (TextUtils.isEmpty(selectPath)) {
-                ToastUtils.d(R.string.select_video_tips2);
+                ToastUtils.showShort(R.string.select_video_tips2);
                 return;
             }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivitySetPasswordBinding;
@@ -76,30 +76,30 @@ public class SetPasswordActivity extends BaseAc<ActivitySetPasswordBinding> {
     public void onClickCallback(android.view.View v) {
         if (v.getId() == R.id.ivSetPasswordConfirm) {
             if (TextUtils.isEmpty(mDataBinding.etPasswordOne.getText().toString())) {
-                ToastUtils.d(R.string.et_passwrod_tips2);
+                ToastUtils.showShort(R.string.et_passwrod_tips2);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.etPasswordTwo.getText().toString())) {
-                ToastUtils.d(R.string.et_again_password_tips2);
+                ToastUtils.showShort(R.string.et_again_password_tips2);
                 return;
             }
             if (TextUtils.isEmpty(mDataBinding.etPasswordThree.getText().toString())) {
-                ToastUtils.d(R.string.et_answer_tips2);
+                ToastUtils.showShort(R.string.et_answer_tips2);
                 return;
             }
             // Runs only after all three fields are non-empty, so an empty confirmation field gets
             // its own message rather than a mismatch.
             if (!mDataBinding.etPasswordTwo.getText().toString().equals(mDataBinding.etPasswordOne.getText().toString())) {
-                ToastUtils.d(R.string.et_password_fail);
+                ToastUtils.showShort(R.string.et_password_fail);
                 return;
             }
             // Each key uses its own editor and apply, so the three values are written separately
             // rather than as one atomic change.
-            b0.b().a.edit().putString("password", mDataBinding.etPasswordOne.getText().toString()).apply();
+            SPUtils.getInstance().put("password", mDataBinding.etPasswordOne.getText().toString());
             // The stored question is whatever text is on screen, not an index into the list.
-            b0.b().a.edit().putString("problem", mDataBinding.tvPasswordTip.getText().toString()).apply();
-            b0.b().a.edit().putString("answer", mDataBinding.etPasswordThree.getText().toString()).apply();
-            ToastUtils.d(R.string.set_password_success);
+            SPUtils.getInstance().put("problem", mDataBinding.tvPasswordTip.getText().toString());
+            SPUtils.getInstance().put("answer", mDataBinding.etPasswordThree.getText().toString());
+            ToastUtils.showShort(R.string.set_password_success);
             finish();
         }
     }

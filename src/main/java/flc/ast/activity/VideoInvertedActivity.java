@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.TimeUtils;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.core.epeditor.EpEditorListenerAdapter;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoInvertedBinding;
@@ -42,7 +44,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoInvertedTime.setText(i0.a(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.tvVideoInvertedTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             mDataBinding.seekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
@@ -69,7 +71,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 mDataBinding.tvVideoInvertedTime.setText("00:00");
                 // The seek bar works in milliseconds, matching getCurrentPosition and seekTo.
                 mDataBinding.seekBar.setMax(mediaPlayer.getDuration());
-                mDataBinding.tvVideoInvertedDuration.setText(i0.a(mediaPlayer.getDuration(), "mm:ss"));
+                mDataBinding.tvVideoInvertedDuration.setText(TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
             }
         });
         MediaPlayer.OnCompletionListener mOnCompletionListener = new MediaPlayer.OnCompletionListener() {
@@ -127,7 +129,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
             case R.id.ivVideoInvertedStatus:
                 // Clips under 2000 ms are refused before any state changes.
                 if (MediaUtil.getDuration(videoInvertedPath) < 2 * 1000) {
-                    ToastUtils.e("请选择两秒钟以上的视频进行倒放");
+                    ToastUtils.showShort("请选择两秒钟以上的视频进行倒放");
                     return;
                 }
                 if (hasReserve) {
@@ -143,18 +145,18 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                     // reversing again.
                     if (TextUtils.isEmpty(resultPath)) {
                         showDialog(getString(R.string.video_invert_loading) + "0%");
-                        com.stark.ve.core.b listener = new com.stark.ve.core.b() {
+                        EditorListener listener = new EditorListener() {
                             @Override
-                            public void a(int progress) {
+                            public void onProgress(int progress) {
                                 showDialog(getString(R.string.video_invert_loading) + progress + "%");
                             }
 
                             @Override
-                            public void b(String msg) {
+                            public void onFail(String msg) {
                                 dismissDialog();
-                                ToastUtils toastUtils = new ToastUtils();
-                                toastUtils.a(Gravity.CENTER, 0, 0);
-                                toastUtils.b(R.string.video_inverted_loading);
+                                ToastUtils toastUtils = ToastUtils.make();
+                                toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                                toastUtils.show(R.string.video_inverted_loading);
                             }
 
                             @Override
@@ -166,10 +168,9 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                             }
                         };
                         // Reverse the video (with audio) into a new work file
-                        com.stark.ve.core.epeditor.b editor = (com.stark.ve.core.epeditor.b) com.stark.ve.a.a;
                         String outPath = WorkPathUtil.generateVideoFilePath(videoInvertedPath);
                         EpEditor.reverse(videoInvertedPath, outPath, true, true,
-                                new com.stark.ve.core.epeditor.a(editor, listener, outPath, null));
+                                new EpEditorListenerAdapter(listener, outPath));
                     } else {
                         mDataBinding.videoView.setVideoPath(resultPath);
                         startTime();
@@ -209,7 +210,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                         // result of the copy is not checked before the success dialog.
                         String fileName = FileUtil.generateFilePath("/appVideo", suffix);
                         //复制倒放后的视频到/appVideo路径下
-                        emitter.onNext(n.a(resultPath, fileName));
+                        emitter.onNext(FileUtils.copy(resultPath, fileName));
                     }
 
                     @Override
@@ -221,7 +222,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                     }
                 });
             } else {
-                ToastUtils.d(R.string.video_inverted_tips);
+                ToastUtils.showShort(R.string.video_inverted_tips);
             }
         }
     }
@@ -232,7 +233,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
         // Stops the ticker so it does not keep posting after the screen is gone.
         stopTime();
         // Deletes the work video folder, which also removes the reversed file held in resultPath.
-        n.h(w.c() + "/work/video");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -109,7 +109,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.startTimeText.setText(i0.a(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.startTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             mDataBinding.progressSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
@@ -161,7 +161,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
                 // Seek bar units are milliseconds, so progress and seekTo can share values
                 // directly.
                 mDataBinding.progressSeekBar.setMax(mp.getDuration());
-                mDataBinding.endTimeText.setText(i0.a(mp.getDuration(), "mm:ss"));
+                mDataBinding.endTimeText.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
             }
         });
         // The sticker overlay is resized to the video view's bounds on every layout. This keeps
@@ -243,7 +243,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         int id = view.getId();
         if (id == R.id.ivVideoStickerConfirm) {
             if (selectStickerIcon == null || selectStickerIcon == 0) {
-                ToastUtils.d(R.string.select_sticker_tips);
+                ToastUtils.showShort(R.string.select_sticker_tips);
             } else {
                 // Playback is paused before the progress dialog appears and the export starts.
                 stopTime();

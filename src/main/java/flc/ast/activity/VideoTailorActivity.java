@@ -9,9 +9,12 @@ import android.widget.SeekBar;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.TimeUtils;
+import com.stark.ve.EditorProvider;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.core.epeditor.EpEditorImpl;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoTailorBinding;
@@ -47,7 +50,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.startTimeText.setText(i0.a(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.startTimeText.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             mDataBinding.progressSeekBar.setProgress(mDataBinding.videoView.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
@@ -88,7 +91,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
             public void onPrepared(MediaPlayer mp) {
                 mDataBinding.startTimeText.setText("00:00");
                 mDataBinding.progressSeekBar.setMax(mp.getDuration());
-                mDataBinding.endTimeText.setText(i0.a(mp.getDuration(), "mm:ss"));
+                mDataBinding.endTimeText.setText(TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
             }
         });
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -158,14 +161,14 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
             // Both values being 0 means no slider has moved yet. Any slider change sets both
             // fields.
             if (tailorEndTime == 0 && tailorStartTime == 0) {
-                ToastUtils.d(R.string.video_tailor_tips);
+                ToastUtils.showShort(R.string.video_tailor_tips);
             } else {
                 // Playback is paused before the progress dialog appears and the trim starts.
                 stopTime();
                 showDialog(getString(R.string.video_tailor_loading) + "0%");
-                ((com.stark.ve.core.epeditor.b) com.stark.ve.a.a).b(videoTailorPath, tailorStartTime, tailorEndTime, new com.stark.ve.core.b() {
+                ((EpEditorImpl) EditorProvider.editor).cut(videoTailorPath, tailorStartTime, tailorEndTime, new EditorListener() {
                     @Override
-                    public void a(int progress) {
+                    public void onProgress(int progress) {
                         // Each progress report re-shows the dialog with an updated percentage
                         // label.
                         showDialog(getString(R.string.video_tailor_loading) + progress + "%");
@@ -182,7 +185,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                                 // The trimmed file is copied to a new path under /appVideo on a
                                 // background thread.
                                 String saveDir = FileUtil.generateFilePath("/appVideo", ".mp4");
-                                isPreserve = n.a(originDir, saveDir);
+                                isPreserve = FileUtils.copy(originDir, saveDir);
                                 emitter.onNext(isPreserve);
                             }
 
@@ -199,11 +202,11 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                     }
 
                     @Override
-                    public void b(String msg) {
+                    public void onFail(String msg) {
                         dismissDialog();
-                        ToastUtils toastUtils = new ToastUtils();
-                        toastUtils.a(Gravity.CENTER, 0, 0);
-                        toastUtils.b(R.string.video_tailor_fail);
+                        ToastUtils toastUtils = ToastUtils.make();
+                        toastUtils.setGravity(Gravity.CENTER, 0, 0);
+                        toastUtils.show(R.string.video_tailor_fail);
                     }
                 });
             }
@@ -214,8 +217,8 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     public void onDestroy() {
         super.onDestroy();
         stopTime();
-        // This removes the work/video folder under w.c() when the screen is destroyed.
-        n.h(w.c() + "/work/video");
+        // This removes the work/video folder under PathUtils.getInternalAppFilesPath() when the screen is destroyed.
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 
     /**

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -39,15 +39,15 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private TextAdapter mTextAdapter;
 
     private void getTextData() {
-        TextDataHelper.addTextBean("", mTextBeanList);
-        TextDataHelper.addTextBean("", mTextBeanList);
-        TextDataHelper.addTextBean("", mTextBeanList);
-        TextDataHelper.addTextBean("", mTextBeanList);
-        TextDataHelper.addTextBean("", mTextBeanList);
-        TextDataHelper.addTextBean("", mTextBeanList);
-        TextDataHelper.addTextBean("", mTextBeanList);
-        TextDataHelper.addTextBean("", mTextBeanList);
-        mDataBinding.tvVideoTextSticker.setTextColor(Color.parseColor(""));
+        TextDataHelper.addTextBean("#FFFFFF", mTextBeanList);
+        TextDataHelper.addTextBean("#000000", mTextBeanList);
+        TextDataHelper.addTextBean("#FF3B30", mTextBeanList);
+        TextDataHelper.addTextBean("#FF9500", mTextBeanList);
+        TextDataHelper.addTextBean("#FFCC00", mTextBeanList);
+        TextDataHelper.addTextBean("#4CD964", mTextBeanList);
+        TextDataHelper.addTextBean("#007AFF", mTextBeanList);
+        TextDataHelper.addTextBean("#AF52DE", mTextBeanList);
+        mDataBinding.tvVideoTextSticker.setTextColor(Color.parseColor("#FFFFFF"));
         mTextAdapter.setList(mTextBeanList);
     }
 
@@ -85,9 +85,9 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
             public void onPrepared(MediaPlayer mediaPlayer) {
                 videoWidth = mediaPlayer.getVideoWidth();
                 videoHeight = mediaPlayer.getVideoHeight();
-                mDataBinding.tvVideoTextCurrentTime.setText("");
+                mDataBinding.tvVideoTextCurrentTime.setText("00:00");
                 mDataBinding.sbVideoText.setMax(mediaPlayer.getDuration());
-                mDataBinding.tvVideoTextTotalTime.setText(i0.a(mediaPlayer.getDuration(), ""));
+                mDataBinding.tvVideoTextTotalTime.setText(TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
             }
         });
 
@@ -105,7 +105,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         mDataBinding.vvVideoText.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                mDataBinding.tvVideoTextCurrentTime.setText("");
+                mDataBinding.tvVideoTextCurrentTime.setText("00:00");
                 mDataBinding.sbVideoText.setProgress(0);
                 mediaPlayer.seekTo(1);
                 stopTime();
@@ -157,7 +157,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
                 break;
             case R.id.ivVideoTextRight:
                 if (TextUtils.isEmpty(mDataBinding.etVideoText.getText().toString())) {
-                    ToastUtils.d(R.string.et_video_text_tips);
+                    ToastUtils.showShort(R.string.et_video_text_tips);
                     return;
                 }
                 mDataBinding.tvVideoTextSticker.setText(mDataBinding.etVideoText.getText().toString());
@@ -196,7 +196,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.tvVideoTextCurrentTime.setText(i0.a(mDataBinding.vvVideoText.getCurrentPosition(), ""));
+            mDataBinding.tvVideoTextCurrentTime.setText(TimeUtils.millis2String(mDataBinding.vvVideoText.getCurrentPosition(), "mm:ss"));
             mDataBinding.sbVideoText.setProgress(mDataBinding.vvVideoText.getCurrentPosition());
             mHandler.postDelayed(this, 1000L);
         }
@@ -206,6 +206,6 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     public void onDestroy() {
         super.onDestroy();
         stopTime();
-        n.h(w.c() + "");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/image");
     }
 }

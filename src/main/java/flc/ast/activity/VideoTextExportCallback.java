@@ -6,7 +6,7 @@ import VideoHandle.EpVideo;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.databinding.ActivityVideoTextBinding;
 
@@ -26,9 +26,9 @@ public class VideoTextExportCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter e) {
-        Bitmap bitmap = r.f(((ActivityVideoTextBinding) activity.mDataBinding).tvVideoTextSticker);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoTextBinding) activity.mDataBinding).tvVideoTextSticker);
         imagePath = FileUtil.generateFilePath("/image", ".png");
-        boolean isTrue = r.e(bitmap, imagePath, Bitmap.CompressFormat.PNG);
+        boolean isTrue = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
         e.onNext(isTrue);
     }
 
@@ -41,7 +41,7 @@ public class VideoTextExportCallback implements RxUtil.Callback {
 
         EpDraw epDraw = new EpDraw(imagePath, 0, 0, activity.videoWidth, activity.videoHeight, false);
         epDraw.setRotate(0);
-        String outputPath = FileUtil.generateFilePath("/appVideo", "");
+        String outputPath = FileUtil.generateFilePath("/appVideo", ".mp4");
         EpVideo epVideo = new EpVideo(VideoTextActivity.videoTextPath);
         epVideo.addDraw(epDraw);
         EpEditor.exec(epVideo, new EpEditor.OutputOption(outputPath), new VideoTextEditorListener(this, outputPath));

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -36,7 +36,7 @@ public class MyAudioAdapter extends StkProviderMultiAdapter<FolderBean> {
         @Override
         public void convert(BaseViewHolder helper, FolderBean item) {
             helper.setText(R.id.tvMyAudioName, item.getFolderName());
-            helper.setText(R.id.tvMyAudioTime, i0.a(MediaUtil.getDuration(item.getFolderPath()), ""));
+            helper.setText(R.id.tvMyAudioTime, TimeUtils.millis2String(MediaUtil.getDuration(item.getFolderPath()), "mm:ss"));
 
             if (selectMode == 1) {
                 helper.setGone(R.id.ivMyAudioPlay, false);

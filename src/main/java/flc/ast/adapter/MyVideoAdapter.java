@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,7 +43,7 @@ public class MyVideoAdapter extends StkProviderMultiAdapter<FolderBean> {
             RoundImageView ivMyVideoImage = helper.getView(R.id.ivSelectVideoImage);
             Glide.with(getContext()).load(item.getFolderPath()).into(ivMyVideoImage);
             helper.getView(R.id.ivSelectVideoSelector).setSelected(item.isSelected());
-            helper.setText(R.id.tvSelectVideoTime, i0.a(MediaUtil.getDuration(item.getFolderPath()), ""));
+            helper.setText(R.id.tvSelectVideoTime, TimeUtils.millis2String(MediaUtil.getDuration(item.getFolderPath()), "mm:ss"));
 
             helper.setGone(R.id.ivSelectVideoSelector, selectMode == 1);
         }

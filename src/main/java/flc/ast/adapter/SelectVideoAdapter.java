@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import com.blankj.utilcode.util.i0;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -39,7 +39,7 @@ public class SelectVideoAdapter extends StkProviderMultiAdapter<SelectMediaEntit
             RoundImageView ivSelectVideoImage = helper.getView(R.id.ivSelectVideoImage);
             Glide.with(getContext()).load(item.getPath()).into(ivSelectVideoImage);
             helper.getView(R.id.ivSelectVideoSelector).setSelected(item.isChecked());
-            helper.setText(R.id.tvSelectVideoTime, i0.a(item.getDuration(), ""));
+            helper.setText(R.id.tvSelectVideoTime, TimeUtils.millis2String(item.getDuration(), "mm:ss"));
         }
     }
 }

@@ -42,9 +42,9 @@ public class ShotFilterAdapter extends StkProviderMultiAdapter<ShotFilterBean> {
             helper.setText(R.id.tvPicFilterName, item.getShotFilterName());
 
             if (item.isSelected()) {
-                helper.setTextColor(R.id.tvPicFilterName, Color.parseColor(""));
+                helper.setTextColor(R.id.tvPicFilterName, Color.parseColor("#333333"));
             } else {
-                helper.setTextColor(R.id.tvPicFilterName, Color.parseColor(""));
+                helper.setTextColor(R.id.tvPicFilterName, Color.parseColor("#66333333"));
             }
 
             helper.getView(R.id.ivPicFilterSelector).setSelected(item.isSelected());

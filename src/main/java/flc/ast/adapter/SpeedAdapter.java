@@ -37,9 +37,9 @@ public class SpeedAdapter extends StkProviderMultiAdapter<SpeedBean> {
             helper.setText(R.id.tvSpeedName, item.getSpeedTitle());
 
             if (item.isSelected()) {
-                helper.setTextColor(R.id.tvSpeedName, Color.parseColor(""));
+                helper.setTextColor(R.id.tvSpeedName, Color.parseColor("#333333"));
             } else {
-                helper.setTextColor(R.id.tvSpeedName, Color.parseColor(""));
+                helper.setTextColor(R.id.tvSpeedName, Color.parseColor("#66333333"));
             }
 
             helper.getView(R.id.ivSpeedSelector).setSelected(item.isSelected());

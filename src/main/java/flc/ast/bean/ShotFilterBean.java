@@ -1,6 +1,6 @@
 package flc.ast.bean;
 
-import com.otaliastudios.cameraview.filter.b;
+import com.otaliastudios.cameraview.filter.Filter;
 
 import stark.common.basic.bean.SelBean;
 
@@ -9,20 +9,20 @@ import stark.common.basic.bean.SelBean;
  * display name.
  */
 public class ShotFilterBean extends SelBean {
-    private b filter;
+    private Filter filter;
     private Integer shotFilterIcon;
     private String shotFilterName;
 
     /**
      * The icon is boxed, so it may be null when no icon resource is given.
      */
-    public ShotFilterBean(String shotFilterName, Integer shotFilterIcon, b filter) {
+    public ShotFilterBean(String shotFilterName, Integer shotFilterIcon, Filter filter) {
         this.shotFilterName = shotFilterName;
         this.shotFilterIcon = shotFilterIcon;
         this.filter = filter;
     }
 
-    public b getFilter() {
+    public Filter getFilter() {
         return this.filter;
     }
 
@@ -34,7 +34,7 @@ public class ShotFilterBean extends SelBean {
         return this.shotFilterName;
     }
 
-    public void setFilter(b filter) {
+    public void setFilter(Filter filter) {
         this.filter = filter;
     }
 
