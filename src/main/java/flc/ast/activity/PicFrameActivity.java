@@ -71,14 +71,14 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
     }
 
     private void getTextData() {
-        TextDataHelper.addColor("#FFFFFF", mTextBeanList);
-        TextDataHelper.addColor("#000000", mTextBeanList);
-        TextDataHelper.addColor("#FF3B30", mTextBeanList);
-        TextDataHelper.addColor("#FF9500", mTextBeanList);
-        TextDataHelper.addColor("#FFCC00", mTextBeanList);
-        TextDataHelper.addColor("#4CD964", mTextBeanList);
-        TextDataHelper.addColor("#007AFF", mTextBeanList);
-        TextDataHelper.addColor("#AF52DE", mTextBeanList);
+        TextDataHelper.addTextBean("#FFFFFF", mTextBeanList);
+        TextDataHelper.addTextBean("#000000", mTextBeanList);
+        TextDataHelper.addTextBean("#FF3B30", mTextBeanList);
+        TextDataHelper.addTextBean("#FF9500", mTextBeanList);
+        TextDataHelper.addTextBean("#FFCC00", mTextBeanList);
+        TextDataHelper.addTextBean("#4CD964", mTextBeanList);
+        TextDataHelper.addTextBean("#007AFF", mTextBeanList);
+        TextDataHelper.addTextBean("#AF52DE", mTextBeanList);
 
         mDataBinding.b.setBackgroundColor(Color.parseColor("#FFFFFF"));
 

@@ -181,14 +181,14 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     }
 
     private void getTextData() {
-        TextDataHelper.addText("#FFFFFF", mTextBeanList);
-        TextDataHelper.addText("#000000", mTextBeanList);
-        TextDataHelper.addText("#FF3B30", mTextBeanList);
-        TextDataHelper.addText("#FF9500", mTextBeanList);
-        TextDataHelper.addText("#FFCC00", mTextBeanList);
-        TextDataHelper.addText("#4CD964", mTextBeanList);
-        TextDataHelper.addText("#007AFF", mTextBeanList);
-        TextDataHelper.addText("#AF52DE", mTextBeanList);
+        TextDataHelper.addTextBean("#FFFFFF", mTextBeanList);
+        TextDataHelper.addTextBean("#000000", mTextBeanList);
+        TextDataHelper.addTextBean("#FF3B30", mTextBeanList);
+        TextDataHelper.addTextBean("#FF9500", mTextBeanList);
+        TextDataHelper.addTextBean("#FFCC00", mTextBeanList);
+        TextDataHelper.addTextBean("#4CD964", mTextBeanList);
+        TextDataHelper.addTextBean("#007AFF", mTextBeanList);
+        TextDataHelper.addTextBean("#AF52DE", mTextBeanList);
         mDataBinding.textStickerView.setTextColor(Color.parseColor("#FFFFFF"));
         mPicTextAdapter.setList(mTextBeanList);
     }

@@ -1,0 +1,96 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binds activity_my_video.xml. There are no variables, so only the dirty flag is kept.
+ */
+public class ActivityMyVideoBindingImpl extends ActivityMyVideoBinding {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Maps each view id to a slot in the bindings array, in layout order. Slot 0 is the root view.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.ivMyVideoBack, 1);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.ivMyVideoSelect, 2);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.container, 3);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.rvMyVideo, 4);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.ivNoData, 5);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.flMyVideoBottom, 6);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.tvMyVideoSelectAll, 7);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.tvMyVideoDelete, 8);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.tvMyVideoEncrypt, 9);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.tvMyVideoDownload, 10);
+    }
+    /**
+     * Starts with all bits set, so a fresh binding counts as pending.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ActivityMyVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 is the highest slot (10) plus root slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+    private ActivityMyVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the constructor of ActivityMyVideoBinding; the indices follow sViewsWithIds.
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[6]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[7]
+            );
+        ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        // The root is tagged before the first rebind is requested.
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0 is the only flag this binding uses.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Nothing is bound, so this only marks the binding clean.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the stark common library's StkFrameLayout (not served by any registry):
+ * a plain FrameLayout that layout inflation can create.
+ */
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class StkFrameLayout extends FrameLayout {
+
+    public StkFrameLayout(Context context) {
+        super(context);
+    }
+
+    public StkFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

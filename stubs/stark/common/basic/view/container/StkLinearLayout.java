@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the stark common library's StkLinearLayout (not served by any registry):
+ * a plain LinearLayout that layout inflation can create.
+ */
+package stark.common.basic.view.container;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class StkLinearLayout extends LinearLayout {
+
+    public StkLinearLayout(Context context) {
+        super(context);
+    }
+
+    public StkLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
