@@ -172,7 +172,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivVideoTextConfirm) {
             stopTime();
-            showDialog(getString(R.string.video_text_loading) + "");
+            showDialog(getString(R.string.video_text_loading) + "0%");
             mDataBinding.tvVideoTextSticker.setShowHelpBox(false);
            RxUtil.create(new VideoTextExportCallback(this));
         }
