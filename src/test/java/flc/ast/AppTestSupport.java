@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -60,7 +61,7 @@ public final class AppTestSupport {
         FakeMediaStore.rows.clear();
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
-            File file = new File(dataSource.toString());
+            File file = new File(ReflectionHelpers.<String>getField(dataSource, "dataSource"));
             return new ShadowMediaPlayer.MediaInfo(file.exists() ? (int) (duration(file) * 1000) : 1000, 0);
         });
     }
