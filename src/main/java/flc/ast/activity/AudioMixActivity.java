@@ -155,10 +155,14 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
                     return;
                 }
                 FileUtils.delete(mAudioMixAdapter.getItem(position).getAudioMixPath());
-                mAudioMixAdapter.removeAt(position);
                 if (mMediaPlayer.isPlaying()) {
                     mMediaPlayer.stop();
+                    mAudioMixAdapter.getItem(tmpPosition).setSelected(false);
                 }
+                mAudioMixAdapter.removeAt(position);
+                mAudioMixAdapter.notifyDataSetChanged();
+                hasPlay = false;
+                tmpPosition = -1;
                 ToastUtils.showShort(R.string.delete_success);
                 break;
             case R.id.ivAudioMixPlay:
