@@ -3,7 +3,7 @@
  * Every edit is handed to the ffmpeg program (Debian's ffmpeg on PATH) through ProcessBuilder, on a
  * background thread. Progress comes from ffmpeg's "Duration:" and "time=" lines; every listener
  * callback is delivered on the Android main thread. Exit code 0 and a non-empty output file mean
- * success. The build*Args methods only build the ffmpeg argument lists, so they can be checked alone.
+ * success.
  */
 package VideoHandle;
 
@@ -35,7 +35,7 @@ public class EpEditor {
     }
 
     /** Progress sink of the blocking runner (percent 0..100). */
-    public interface ProgressCallback {
+    private interface ProgressCallback {
         void onProgress(float percent);
     }
 
@@ -83,7 +83,7 @@ public class EpEditor {
      * Runs ffmpeg in the background. outSeconds is the expected output length for progress (0: the
      * longest input "Duration:" divided by speedDivisor). Callbacks come on the main thread.
      */
-    public static void execCmd(final List<String> ffmpegArgs, final float outSeconds, final float speedDivisor,
+    private static void execCmd(final List<String> ffmpegArgs, final float outSeconds, final float speedDivisor,
                                final OnEditorListener listener) {
         if (ffmpegArgs == null || ffmpegArgs.isEmpty()) {
             post(new Runnable() {
@@ -127,7 +127,7 @@ public class EpEditor {
      * Runs ffmpeg and waits for it (no Android needed). Reports progress now and then and 100 at the
      * end of a good run. Returns true on exit code 0 with a non-empty output file (the last argument).
      */
-    public static boolean runSync(List<String> ffmpegArgs, float outSeconds, float speedDivisor, ProgressCallback callback) {
+    private static boolean runSync(List<String> ffmpegArgs, float outSeconds, float speedDivisor, ProgressCallback callback) {
         String outPath = ffmpegArgs.get(ffmpegArgs.size() - 1);
         File outFile = new File(outPath);
         File parent = outFile.getAbsoluteFile().getParentFile();
@@ -195,7 +195,7 @@ public class EpEditor {
     }
 
     /** ffmpeg arguments of exec: one filter_complex (filters, then each draw in order), clip as -ss/-t. */
-    public static List<String> buildExecArgs(EpVideo video, OutputOption option) {
+    private static List<String> buildExecArgs(EpVideo video, OutputOption option) {
         List<String> args = new ArrayList<>();
         if (video.isClipped()) {
             args.add("-ss");
@@ -260,7 +260,7 @@ public class EpEditor {
         return args;
     }
 
-    public static List<String> buildAudioMixArgs(List<EpAudio> audios, String outPath) {
+    private static List<String> buildAudioMixArgs(List<EpAudio> audios, String outPath) {
         List<String> args = new ArrayList<>();
         if (audios == null || audios.isEmpty()) {
             return args;
@@ -282,7 +282,7 @@ public class EpEditor {
         return args;
     }
 
-    public static List<String> buildReverseArgs(String in, String out, boolean videoReverse, boolean audioReverse) {
+    private static List<String> buildReverseArgs(String in, String out, boolean videoReverse, boolean audioReverse) {
         List<String> args = new ArrayList<>();
         args.add("-i");
         args.add(in);
@@ -304,7 +304,7 @@ public class EpEditor {
     }
 
     /** Empty list (a failure) for a speed that is not above 0. */
-    public static List<String> buildChangeSpeedArgs(String in, String out, float speed) {
+    private static List<String> buildChangeSpeedArgs(String in, String out, float speed) {
         List<String> args = new ArrayList<>();
         if (!(speed > 0) || Float.isInfinite(speed)) {
             return args;
@@ -338,11 +338,10 @@ public class EpEditor {
         return args;
     }
 
-    /** libmp3lame for .mp3 outputs, pcm for .wav, aac otherwise. */
+    /** libmp3lame for .mp3 outputs, aac otherwise. */
     public static String audioCodec(String outPath) {
         String lower = outPath == null ? "" : outPath.toLowerCase(Locale.US);
         if (lower.endsWith(".mp3")) return "libmp3lame";
-        if (lower.endsWith(".wav")) return "pcm_s16le";
         return "aac";
     }
 
