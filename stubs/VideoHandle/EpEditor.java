@@ -283,14 +283,19 @@ public class EpEditor {
     }
 
     private static List<String> buildReverseArgs(String in, String out, boolean videoReverse, boolean audioReverse) {
+        return buildVideoFilterArgs(in, out, videoReverse ? "reverse," + EVEN_SIZE : EVEN_SIZE, audioReverse ? "areverse" : null);
+    }
+
+    /** One input re-encoded through a video filter and, when not null, an audio filter. */
+    private static List<String> buildVideoFilterArgs(String in, String out, String videoFilter, String audioFilter) {
         List<String> args = new ArrayList<>();
         args.add("-i");
         args.add(in);
         args.add("-filter:v");
-        args.add(videoReverse ? "reverse," + EVEN_SIZE : EVEN_SIZE);
-        if (audioReverse) {
+        args.add(videoFilter);
+        if (audioFilter != null) {
             args.add("-filter:a");
-            args.add("areverse");
+            args.add(audioFilter);
         }
         args.add("-map");
         args.add("0:v:0");
@@ -305,9 +310,8 @@ public class EpEditor {
 
     /** Empty list (a failure) for a speed that is not above 0. */
     private static List<String> buildChangeSpeedArgs(String in, String out, float speed) {
-        List<String> args = new ArrayList<>();
         if (!(speed > 0) || Float.isInfinite(speed)) {
-            return args;
+            return new ArrayList<>();
         }
         StringBuilder tempo = new StringBuilder();
         double rest = speed;
@@ -320,22 +324,9 @@ public class EpEditor {
             rest /= 0.5;
         }
         tempo.append("atempo=").append(String.format(Locale.US, "%.6f", rest));
-        args.add("-i");
-        args.add(in);
-        args.add("-filter:v");
         // fps=source_fps keeps the input frame rate, so the re-timed video ends on time
-        args.add("setpts=PTS/" + String.format(Locale.US, "%.6f", speed) + ",fps=source_fps," + EVEN_SIZE);
-        args.add("-filter:a");
-        args.add(tempo.toString());
-        args.add("-map");
-        args.add("0:v:0");
-        args.add("-map");
-        args.add("0:a?");
-        args.addAll(Arrays.asList(VIDEO_CODEC));
-        args.add("-c:a");
-        args.add(audioCodec(out));
-        args.add(out);
-        return args;
+        return buildVideoFilterArgs(in, out, "setpts=PTS/" + String.format(Locale.US, "%.6f", speed) + ",fps=source_fps," + EVEN_SIZE,
+                tempo.toString());
     }
 
     /** libmp3lame for .mp3 outputs, aac otherwise. */
