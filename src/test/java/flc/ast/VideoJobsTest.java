@@ -9,6 +9,7 @@ import static flc.ast.AppTestSupport.listed;
 import static flc.ast.AppTestSupport.next;
 import static flc.ast.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -202,6 +204,35 @@ public class VideoJobsTest {
         // nothing refused started any work
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(0, listed("/appVideo").length + listed("/work/video").length);
+    }
+
+    @Test
+    public void failedSavesAndReversalsAreNotShownAsDone() throws Exception {
+        File in = addVideo("in.mp4", 3, true);
+        assertTrue(new File(AppTestSupport.root(), "appVideo").createNewFile());
+        VideoTailorActivity tailor = open(R.id.tvHomeVideoTailor, VideoTailorActivity.class, in);
+        View track = tailor.findViewById(R.id.bottomTrackView);
+        drag(track, 8, track.getHeight() / 2f, 8 + track.getWidth() / 4f, track.getHeight() / 2f);
+        notSaved(tailor, R.id.ivVideoTailorConfirm);
+        VideoInvertedActivity inverted = open(R.id.tvHomeVideoInverted, VideoInvertedActivity.class, in);
+        click(inverted, R.id.ivVideoInvertedStatus);
+        waitUntil("reversed", () -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        notSaved(inverted, R.id.ivVideoInvertedConfirm);
+
+        java.nio.file.Files.write(in.toPath(), new byte[4096]);
+        VideoInvertedActivity broken = open(R.id.tvHomeVideoInverted, VideoInvertedActivity.class, null);
+        click(broken, R.id.ivVideoInvertedStatus);
+        waitUntil("the failed reversal", () -> broken.getString(R.string.video_inverted_loading).equals(AppTestSupport.lastToast()));
+        click(broken, R.id.ivVideoInvertedConfirm);
+        assertToast(broken, R.string.video_inverted_tips);
+    }
+
+    /** Confirms while /appVideo cannot be written: the failure is told and no PreserveDialog shows. */
+    private static void notSaved(Activity screen, int confirmId) {
+        ShadowToast.reset();
+        click(screen, confirmId);
+        waitUntil("the failed save", () -> screen.getString(R.string.preserve_fail).equals(AppTestSupport.lastToast()));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof PreserveDialog);
     }
 
     /** Home -> the tool -> SelectVideoActivity: taps the newest video, confirms, and prepares the tool's player. */

@@ -137,6 +137,10 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
                 @Override
                 public void accept(Boolean result) {
                     dismissDialog();
+                    if (!result) {
+                        ToastUtils.showShort(R.string.preserve_fail);
+                        return;
+                    }
                     PreserveDialog preserveDialog = new PreserveDialog(mContext);
                     preserveDialog.setCurrentName(getString(R.string.preserve_audio_success));
                     preserveDialog.show();

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -148,6 +149,10 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
                     @Override
                     public void accept(Boolean data) {
                         dismissDialog();
+                        if (!data) {
+                            ToastUtils.showShort(R.string.preserve_fail);
+                            return;
+                        }
                         PreserveDialog mPreserveDialog = new PreserveDialog(mContext);
                         mPreserveDialog.setCurrentName(getString(R.string.preserve_pic_success));
                         mPreserveDialog.show();

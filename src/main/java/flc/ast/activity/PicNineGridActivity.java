@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -123,16 +124,21 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                                 (int) rectF.height()
                         );
                         mImageSplitList = splitIntoGrid(cropBitmap);
+                        boolean saved = true;
                         for (SplitImageBean bean : mImageSplitList) {
                             String picPath = FileUtil.generateFilePath("/appPic", ".png");
-                            ImageUtils.save(bean.bitmap, picPath, Bitmap.CompressFormat.PNG);
+                            saved &= ImageUtils.save(bean.bitmap, picPath, Bitmap.CompressFormat.PNG);
                         }
-                        emitter.onNext(true);
+                        emitter.onNext(saved);
                     }
 
                     @Override
                     public void accept(Boolean data) {
                         dismissDialog();
+                        if (!data) {
+                            ToastUtils.showShort(R.string.preserve_fail);
+                            return;
+                        }
                         PreserveDialog mPreserveDialog = new PreserveDialog(mContext);
                         mPreserveDialog.setCurrentName(getString(R.string.preserve_pic_success));
                         mPreserveDialog.show();

@@ -7,6 +7,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
@@ -106,6 +107,10 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                 @Override
                 public void accept(Boolean result) {
                     dismissDialog();
+                    if (!result) {
+                        ToastUtils.showShort(R.string.preserve_fail);
+                        return;
+                    }
                     PreserveDialog dialog = new PreserveDialog(mContext);
                     dialog.setCurrentName(getString(R.string.preserve_pic_success));
                     dialog.show();

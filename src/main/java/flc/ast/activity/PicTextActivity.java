@@ -166,6 +166,10 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 @Override
                 public void accept(Boolean result) {
                     dismissDialog();
+                    if (!result) {
+                        ToastUtils.showShort(R.string.preserve_fail);
+                        return;
+                    }
                     /*
                      * 文字
                      * */

@@ -154,6 +154,8 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                             @Override
                             public void onFail(String msg) {
                                 dismissDialog();
+                                hasReserve = false;
+                                mDataBinding.ivVideoInvertedStatus.setImageResource(R.drawable.aayjdf);
                                 ToastUtils toastUtils = ToastUtils.make();
                                 toastUtils.setGravity(Gravity.CENTER, 0, 0);
                                 toastUtils.show(R.string.video_inverted_loading);
@@ -206,8 +208,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         String suffix = ".mp4";
-                        // The copy goes to a new file under /appVideo with an .mp4 suffix; the
-                        // result of the copy is not checked before the success dialog.
+                        // The copy goes to a new file under /appVideo with an .mp4 suffix.
                         String fileName = FileUtil.generateFilePath("/appVideo", suffix);
                         //复制倒放后的视频到/appVideo路径下
                         emitter.onNext(FileUtils.copy(resultPath, fileName));
@@ -216,6 +217,10 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                     @Override
                     public void accept(Boolean isCopy) {
                         dismissDialog();
+                        if (!isCopy) {
+                            ToastUtils.showShort(R.string.preserve_fail);
+                            return;
+                        }
                         PreserveDialog mPreserveDialog = new PreserveDialog(mContext);
                         mPreserveDialog.setCurrentName(getString(R.string.preserve_video_success));
                         mPreserveDialog.show();

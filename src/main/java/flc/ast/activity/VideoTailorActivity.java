@@ -191,9 +191,11 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
 
                             @Override
                             public void accept(Boolean isPreserve) {
-                                // The success dialog is shown whatever the copy result was;
-                                // isPreserve is not checked.
                                 dismissDialog();
+                                if (!isPreserve) {
+                                    ToastUtils.showShort(R.string.preserve_fail);
+                                    return;
+                                }
                                 PreserveDialog preserveDialog = new PreserveDialog(mContext);
                                 preserveDialog.setCurrentName(getString(R.string.preserve_video_success));
                                 preserveDialog.show();
