@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -104,6 +105,8 @@ public class AudioJobsTest {
         choose(next(SelectVideoActivity.class), first);
         AudioMixActivity mix = next(AudioMixActivity.class);
         waitUntil("the first track", () -> rows(mix, R.id.rvAudioMix) == 1);
+        // as on a device, a start() that the player's state does not allow fails
+        shadowOf(player(mix)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         String firstTrack = ((TextView) row(mix, R.id.rvAudioMix, 0).findViewById(R.id.tvAudioMixName)).getText().toString();
         assertEquals(2, duration(new File(root(), "work/audio/" + firstTrack)), 0.15);
         tap(row(mix, R.id.rvAudioMix, 0), R.id.ivAudioMixDelete);
@@ -137,8 +140,11 @@ public class AudioJobsTest {
 
         click(mix, R.id.ivAudioMixConfirm);
         AudioExtractActivity extract = waitForScreen(AudioExtractActivity.class);
-        shown(extract);
+        assertEquals(extract.getString(R.string.audio_mix_title), text(extract, R.id.tvAudioExtractTitle));
+        File mixed = new File(root(), "appTmpMix/" + text(extract, R.id.tvAudioExtractName));
+        assertEquals(FileUtils.getSize(mixed), text(extract, R.id.tvAudioExtractSize));
         File saved = save(extract);
+        assertEquals(mixed.length(), saved.length());
         assertTrue(saved.getName().endsWith(".mp3"));
         assertEquals("audio", streams(saved));
         assertEquals(4, duration(saved), 0.15);

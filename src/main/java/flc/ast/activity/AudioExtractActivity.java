@@ -70,6 +70,7 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
             audioExtraction();
         } else {
             mDataBinding.j.setText(R.string.audio_mix_title);
+            resultPath = audioExtractPath;
             mDataBinding.g.setText(FileUtils.getFileName(audioExtractPath));
             mDataBinding.h.setText(FileUtils.getSize(audioExtractPath));
             mAudioPlayer.play(audioExtractPath);

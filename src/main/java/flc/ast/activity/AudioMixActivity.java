@@ -220,7 +220,7 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
             public void onSuccess() {
                 dismissDialog();
                 AudioExtractActivity.audioExtractPath = outputPath;
-                AudioExtractActivity.audioExtractType = 10;
+                AudioExtractActivity.audioExtractType = 11;
                 startActivity(AudioExtractActivity.class);
             }
 
