@@ -38,41 +38,41 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    mDataBinding.d.setImageResource(R.drawable.aazant);
+                    mDataBinding.ivAudioExtractPlay.setImageResource(R.drawable.aazant);
                 } else {
-                    mDataBinding.d.setImageResource(R.drawable.aabf);
+                    mDataBinding.ivAudioExtractPlay.setImageResource(R.drawable.aabf);
                 }
             }
 
             @Override
             public void onUpdatePlayTime(int curPlayTime, int totalDuration) {
-                mDataBinding.e.setMax(totalDuration);
-                mDataBinding.f.setText(TimeUtil.getMmss(totalDuration));
-                mDataBinding.e.setProgress(curPlayTime);
-                mDataBinding.i.setText(TimeUtil.getMmss(curPlayTime));
+                mDataBinding.sbAudioExtract.setMax(totalDuration);
+                mDataBinding.tvAudioExtractEndTime.setText(TimeUtil.getMmss(totalDuration));
+                mDataBinding.sbAudioExtract.setProgress(curPlayTime);
+                mDataBinding.tvAudioExtractStartTime.setText(TimeUtil.getMmss(curPlayTime));
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivAudioExtractBack.setOnClickListener(this);
+        mDataBinding.ivAudioExtractConfirm.setOnClickListener(this);
+        mDataBinding.ivAudioExtractPlay.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (audioExtractType == 10) {
-            mDataBinding.j.setText(R.string.audio_extract_title);
+            mDataBinding.tvAudioExtractTitle.setText(R.string.audio_extract_title);
             audioExtraction();
         } else {
-            mDataBinding.j.setText(R.string.audio_mix_title);
+            mDataBinding.tvAudioExtractTitle.setText(R.string.audio_mix_title);
             resultPath = audioExtractPath;
-            mDataBinding.g.setText(FileUtils.getFileName(audioExtractPath));
-            mDataBinding.h.setText(FileUtils.getSize(audioExtractPath));
+            mDataBinding.tvAudioExtractName.setText(FileUtils.getFileName(audioExtractPath));
+            mDataBinding.tvAudioExtractSize.setText(FileUtils.getSize(audioExtractPath));
             mAudioPlayer.play(audioExtractPath);
         }
     }
@@ -98,8 +98,8 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
             public void onSuccess(String path) {
                 dismissDialog();
                 resultPath = path;
-                mDataBinding.g.setText(FileUtils.getFileName(resultPath));
-                mDataBinding.h.setText(FileUtils.getSize(resultPath));
+                mDataBinding.tvAudioExtractName.setText(FileUtils.getFileName(resultPath));
+                mDataBinding.tvAudioExtractSize.setText(FileUtils.getSize(resultPath));
                 mAudioPlayer.play(resultPath);
             }
         });

@@ -137,11 +137,11 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
                 }
                 if (hasSelect) {
                     hasSelect = false;
-                    mDataBinding.llMyAudioBottom.setVisibility(View.GONE);
+                    mDataBinding.flMyAudioBottom.setVisibility(View.GONE);
                     flag = 1;
                 } else {
                     hasSelect = true;
-                    mDataBinding.llMyAudioBottom.setVisibility(View.VISIBLE);
+                    mDataBinding.flMyAudioBottom.setVisibility(View.VISIBLE);
                     flag = 2;
                     // Entering multi-select mode stops playback, because row taps no longer
                     // control the player there.
@@ -247,7 +247,7 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
             mDataBinding.rvMyAudioList.setVisibility(View.GONE);
             hasSelect = false;
             mDataBinding.ivMyAudioSelect.setSelected(false);
-            mDataBinding.llMyAudioBottom.setVisibility(View.GONE);
+            mDataBinding.flMyAudioBottom.setVisibility(View.GONE);
             hasSelectAll = false;
             mDataBinding.tvMyAudioSelectAll.setText(R.string.select_all_name);
             flag = 1;

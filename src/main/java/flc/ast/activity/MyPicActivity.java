@@ -109,11 +109,11 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
                 // count.
                 if (hasSelect) {
                     hasSelect = false;
-                    mDataBinding.llMyPicBottom.setVisibility(View.GONE);
+                    mDataBinding.flMyPicBottom.setVisibility(View.GONE);
                     flag = 1;
                 } else {
                     hasSelect = true;
-                    mDataBinding.llMyPicBottom.setVisibility(View.VISIBLE);
+                    mDataBinding.flMyPicBottom.setVisibility(View.VISIBLE);
                     flag = 2;
                 }
                 mDataBinding.ivMyPicSelect.setSelected(hasSelect);
@@ -202,7 +202,7 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
             mDataBinding.rvMyPicList.setVisibility(View.GONE);
             hasSelect = false;
             mDataBinding.ivMyPicSelect.setSelected(false);
-            mDataBinding.llMyPicBottom.setVisibility(View.GONE);
+            mDataBinding.flMyPicBottom.setVisibility(View.GONE);
             hasSelectAll = false;
             mDataBinding.tvMyPicSelectAll.setText(R.string.select_all_name);
             flag = 1;

@@ -61,7 +61,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
     @Override
     public void initView() {
         // getStartEvent1 is called with a binding view before any state is set up.
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
 
         mVideoBeanList = new ArrayList<>();
         mPicBeanList = new ArrayList<>();
@@ -89,34 +89,34 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
             }
         });
 
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
+        mDataBinding.ivMyPrivateBack.setOnClickListener(this);
+        mDataBinding.ivMyPrivateSelect.setOnClickListener(this);
+        mDataBinding.ivMyPrivateVideo.setOnClickListener(this);
+        mDataBinding.ivMyPrivatePic.setOnClickListener(this);
+        mDataBinding.ivMyPrivateAudio.setOnClickListener(this);
+        mDataBinding.ivMyPrivateAdd.setOnClickListener(this);
+        mDataBinding.tvMyPrivateSelectAll.setOnClickListener(this);
+        mDataBinding.tvMyPrivateDelete.setOnClickListener(this);
+        mDataBinding.tvMyPrivateDownload.setOnClickListener(this);
 
         //设置私密视频列表
-        mDataBinding.l.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMyPrivateVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         mMyVideoAdapter = new MyVideoAdapter();
-        mDataBinding.l.setAdapter(mMyVideoAdapter);
+        mDataBinding.rvMyPrivateVideo.setAdapter(mMyVideoAdapter);
         // All three adapters start in browse mode (selectMode 1). Taps open or play an item until
         // the select button switches a list to mode 2.
         mMyVideoAdapter.selectMode = flag;
         mMyVideoAdapter.setOnItemClickListener(this);
         //设置私密图片列表
-        mDataBinding.k.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMyPrivatePic.setLayoutManager(new GridLayoutManager(mContext, 3));
         mMyPicAdapter = new MyPicAdapter();
-        mDataBinding.k.setAdapter(mMyPicAdapter);
+        mDataBinding.rvMyPrivatePic.setAdapter(mMyPicAdapter);
         mMyPicAdapter.selectMode = flag;
         mMyPicAdapter.setOnItemClickListener(this);
         //设置私密音频列表
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMyPrivateAudio.setLayoutManager(new LinearLayoutManager(mContext));
         mMyAudioAdapter = new MyAudioAdapter();
-        mDataBinding.j.setAdapter(mMyAudioAdapter);
+        mDataBinding.rvMyPrivateAudio.setAdapter(mMyAudioAdapter);
         mMyAudioAdapter.selectMode = flag;
         mMyAudioAdapter.setOnItemClickListener(this);
     }
@@ -131,7 +131,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         getAudioData();
 
         //尝试点击视频按钮，若视频列表为空，则显示空页面
-        mDataBinding.h.performClick();
+        mDataBinding.ivMyPrivateVideo.performClick();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     getVideoData();
                     // The tab is clicked again so the empty view and the list visibility follow
                     // the new item count.
-                    mDataBinding.h.performClick();
+                    mDataBinding.ivMyPrivateVideo.performClick();
                 }
             } else if (requestCode == 200) {
                 //如果有新添加的私密图片
@@ -158,7 +158,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     mPicBeanList.clear();
                     mMyPicAdapter.getData().clear();
                     getPicData();
-                    mDataBinding.f.performClick();
+                    mDataBinding.ivMyPrivatePic.performClick();
                 }
             } else if (requestCode == 300) {
                 //如果有新添加的私密音频
@@ -166,7 +166,7 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     mAudioBeanList.clear();
                     mMyAudioAdapter.getData().clear();
                     getAudioData();
-                    mDataBinding.d.performClick();
+                    mDataBinding.ivMyPrivateAudio.performClick();
                 }
             }
         }
@@ -195,10 +195,10 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                 //如果全部选中
                 if (count == mAdapter.getData().size()) {
                     hasSelectAll = true;
-                    mDataBinding.o.setText(R.string.cancel_select_all_name);
+                    mDataBinding.tvMyPrivateSelectAll.setText(R.string.cancel_select_all_name);
                 } else {
                     hasSelectAll = false;
-                    mDataBinding.o.setText(R.string.select_all_name);
+                    mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
                 }
                 mAdapter.notifyItemChanged(position);
             }
@@ -220,10 +220,10 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                 }
                 if (count == mMyPicAdapter.getData().size()) {
                     hasSelectAll = true;
-                    mDataBinding.o.setText(R.string.cancel_select_all_name);
+                    mDataBinding.tvMyPrivateSelectAll.setText(R.string.cancel_select_all_name);
                 } else {
                     hasSelectAll = false;
-                    mDataBinding.o.setText(R.string.select_all_name);
+                    mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
                 }
                 mAdapter.notifyItemChanged(position);
             }
@@ -286,10 +286,10 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                 }
                 if (count == mMyAudioAdapter.getData().size()) {
                     hasSelectAll = true;
-                    mDataBinding.o.setText(R.string.cancel_select_all_name);
+                    mDataBinding.tvMyPrivateSelectAll.setText(R.string.cancel_select_all_name);
                 } else {
                     hasSelectAll = false;
-                    mDataBinding.o.setText(R.string.select_all_name);
+                    mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
                 }
                 mAdapter.notifyItemChanged(position);
             }
@@ -305,37 +305,37 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
             case R.id.ivMyPrivateVideo:
                 type = 1;
                 initControl();
-                mDataBinding.h.setSelected(true);
+                mDataBinding.ivMyPrivateVideo.setSelected(true);
                 if (mMyVideoAdapter.getData().size() == 0) {
-                    mDataBinding.i.setVisibility(View.VISIBLE);
-                    mDataBinding.l.setVisibility(View.GONE);
+                    mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvMyPrivateVideo.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.l.setVisibility(View.VISIBLE);
+                    mDataBinding.ivNoData.setVisibility(View.GONE);
+                    mDataBinding.rvMyPrivateVideo.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.ivMyPrivatePic:
                 type = 2;
                 initControl();
-                mDataBinding.f.setSelected(true);
+                mDataBinding.ivMyPrivatePic.setSelected(true);
                 if (mMyPicAdapter.getData().size() == 0) {
-                    mDataBinding.i.setVisibility(View.VISIBLE);
-                    mDataBinding.k.setVisibility(View.GONE);
+                    mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvMyPrivatePic.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.k.setVisibility(View.VISIBLE);
+                    mDataBinding.ivNoData.setVisibility(View.GONE);
+                    mDataBinding.rvMyPrivatePic.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.ivMyPrivateAudio:
                 type = 3;
                 initControl();
-                mDataBinding.d.setSelected(true);
+                mDataBinding.ivMyPrivateAudio.setSelected(true);
                 if (mMyAudioAdapter.getData().size() == 0) {
-                    mDataBinding.i.setVisibility(View.VISIBLE);
-                    mDataBinding.j.setVisibility(View.GONE);
+                    mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvMyPrivateAudio.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.i.setVisibility(View.GONE);
-                    mDataBinding.j.setVisibility(View.VISIBLE);
+                    mDataBinding.ivNoData.setVisibility(View.GONE);
+                    mDataBinding.rvMyPrivateAudio.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.ivMyPrivateSelect:
@@ -351,22 +351,22 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     // selection.
                     if (hasSelect) {
                         hasSelect = false;
-                        mDataBinding.b.setVisibility(View.GONE);
-                        mDataBinding.c.setVisibility(View.VISIBLE);
+                        mDataBinding.flMyPrivateBottom.setVisibility(View.GONE);
+                        mDataBinding.ivMyPrivateAdd.setVisibility(View.VISIBLE);
                         flag = 1;
                         for (FolderBean item : mMyVideoAdapter.getValidData()) {
                             item.setSelected(false);
                         }
                         hasSelectAll = false;
-                        mDataBinding.o.setText(R.string.select_all_name);
+                        mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
                         count = 0;
                     } else {
                         hasSelect = true;
-                        mDataBinding.b.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.flMyPrivateBottom.setVisibility(View.VISIBLE);
+                        mDataBinding.ivMyPrivateAdd.setVisibility(View.GONE);
                         flag = 2;
                     }
-                    mDataBinding.g.setSelected(hasSelect);
+                    mDataBinding.ivMyPrivateSelect.setSelected(hasSelect);
                     mMyVideoAdapter.selectMode = flag;
                     mMyVideoAdapter.notifyDataSetChanged();
                 } else if (type == 2) {
@@ -376,22 +376,22 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     }
                     if (hasSelect) {
                         hasSelect = false;
-                        mDataBinding.b.setVisibility(View.GONE);
-                        mDataBinding.c.setVisibility(View.VISIBLE);
+                        mDataBinding.flMyPrivateBottom.setVisibility(View.GONE);
+                        mDataBinding.ivMyPrivateAdd.setVisibility(View.VISIBLE);
                         flag = 1;
                         for (FolderBean item : mMyPicAdapter.getValidData()) {
                             item.setSelected(false);
                         }
                         hasSelectAll = false;
-                        mDataBinding.o.setText(R.string.select_all_name);
+                        mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
                         count = 0;
                     } else {
                         hasSelect = true;
-                        mDataBinding.b.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.flMyPrivateBottom.setVisibility(View.VISIBLE);
+                        mDataBinding.ivMyPrivateAdd.setVisibility(View.GONE);
                         flag = 2;
                     }
-                    mDataBinding.g.setSelected(hasSelect);
+                    mDataBinding.ivMyPrivateSelect.setSelected(hasSelect);
                     mMyPicAdapter.selectMode = flag;
                     mMyPicAdapter.notifyDataSetChanged();
                 } else if (type == 3) {
@@ -401,13 +401,13 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     }
                     if (hasSelect) {
                         hasSelect = false;
-                        mDataBinding.b.setVisibility(View.GONE);
-                        mDataBinding.c.setVisibility(View.VISIBLE);
+                        mDataBinding.flMyPrivateBottom.setVisibility(View.GONE);
+                        mDataBinding.ivMyPrivateAdd.setVisibility(View.VISIBLE);
                         flag = 1;
                     } else {
                         hasSelect = true;
-                        mDataBinding.b.setVisibility(View.VISIBLE);
-                        mDataBinding.c.setVisibility(View.GONE);
+                        mDataBinding.flMyPrivateBottom.setVisibility(View.VISIBLE);
+                        mDataBinding.ivMyPrivateAdd.setVisibility(View.GONE);
                         flag = 2;
                         //在播放歌曲的状态下，点击选择
                         if (mMediaPlayer.isPlaying()) {
@@ -423,9 +423,9 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     hasSelectAll = false;
                     hasPlay = false;
                     tmpPosition = -1;
-                    mDataBinding.o.setText(R.string.select_all_name);
+                    mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
                     count = 0;
-                    mDataBinding.g.setSelected(hasSelect);
+                    mDataBinding.ivMyPrivateSelect.setSelected(hasSelect);
                     mMyAudioAdapter.selectMode = flag;
                     mMyAudioAdapter.notifyDataSetChanged();
                 }
@@ -437,11 +437,11 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                     // agreement.
                     if (hasSelectAll) {
                         hasSelectAll = false;
-                        mDataBinding.o.setText(R.string.select_all_name);
+                        mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
                         count = 0;
                     } else {
                         hasSelectAll = true;
-                        mDataBinding.o.setText(R.string.cancel_select_all_name);
+                        mDataBinding.tvMyPrivateSelectAll.setText(R.string.cancel_select_all_name);
                         count = mMyVideoAdapter.getData().size();
                     }
                     for (FolderBean item : mMyVideoAdapter.getValidData()) {
@@ -451,11 +451,11 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                 } else if (type == 2) {
                     if (hasSelectAll) {
                         hasSelectAll = false;
-                        mDataBinding.o.setText(R.string.select_all_name);
+                        mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
                         count = 0;
                     } else {
                         hasSelectAll = true;
-                        mDataBinding.o.setText(R.string.cancel_select_all_name);
+                        mDataBinding.tvMyPrivateSelectAll.setText(R.string.cancel_select_all_name);
                         count = mMyPicAdapter.getData().size();
                     }
                     for (FolderBean item : mMyPicAdapter.getValidData()) {
@@ -465,11 +465,11 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
                 } else if (type == 3) {
                     if (hasSelectAll) {
                         hasSelectAll = false;
-                        mDataBinding.o.setText(R.string.select_all_name);
+                        mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
                         count = 0;
                     } else {
                         hasSelectAll = true;
-                        mDataBinding.o.setText(R.string.cancel_select_all_name);
+                        mDataBinding.tvMyPrivateSelectAll.setText(R.string.cancel_select_all_name);
                         count = mMyAudioAdapter.getData().size();
                     }
                     for (FolderBean item : mMyAudioAdapter.getValidData()) {
@@ -530,17 +530,17 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         // Switching tabs resets every list to browse mode (flag 1), clears all selections and
         // count, and stops playback. This keeps selection state from one media type from carrying
         // into another.
-        mDataBinding.h.setSelected(false);
-        mDataBinding.f.setSelected(false);
-        mDataBinding.d.setSelected(false);
-        mDataBinding.l.setVisibility(View.GONE);
-        mDataBinding.k.setVisibility(View.GONE);
-        mDataBinding.j.setVisibility(View.GONE);
-        mDataBinding.b.setVisibility(View.GONE);
+        mDataBinding.ivMyPrivateVideo.setSelected(false);
+        mDataBinding.ivMyPrivatePic.setSelected(false);
+        mDataBinding.ivMyPrivateAudio.setSelected(false);
+        mDataBinding.rvMyPrivateVideo.setVisibility(View.GONE);
+        mDataBinding.rvMyPrivatePic.setVisibility(View.GONE);
+        mDataBinding.rvMyPrivateAudio.setVisibility(View.GONE);
+        mDataBinding.flMyPrivateBottom.setVisibility(View.GONE);
         hasSelect = false;
-        mDataBinding.g.setSelected(false);
+        mDataBinding.ivMyPrivateSelect.setSelected(false);
         hasSelectAll = false;
-        mDataBinding.o.setText(R.string.select_all_name);
+        mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
         count = 0;
         flag = 1;
 
@@ -593,15 +593,15 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
         }
         //如果视频列表没有项
         if (mMyVideoAdapter.getData().size() == 0) {
-            mDataBinding.i.setVisibility(View.VISIBLE);
-            mDataBinding.l.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvMyPrivateVideo.setVisibility(View.GONE);
+            mDataBinding.ivMyPrivateAdd.setVisibility(View.VISIBLE);
             //取消选择模式
             hasSelect = false;
-            mDataBinding.g.setSelected(false);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.ivMyPrivateSelect.setSelected(false);
+            mDataBinding.flMyPrivateBottom.setVisibility(View.GONE);
             hasSelectAll = false;
-            mDataBinding.o.setText(R.string.select_all_name);
+            mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
             flag = 1;
             mMyVideoAdapter.selectMode = flag;
             mMyVideoAdapter.notifyDataSetChanged();
@@ -636,14 +636,14 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
             }
         }
         if (mMyPicAdapter.getData().size() == 0) {
-            mDataBinding.i.setVisibility(View.VISIBLE);
-            mDataBinding.k.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvMyPrivatePic.setVisibility(View.GONE);
+            mDataBinding.ivMyPrivateAdd.setVisibility(View.VISIBLE);
             hasSelect = false;
-            mDataBinding.g.setSelected(false);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.ivMyPrivateSelect.setSelected(false);
+            mDataBinding.flMyPrivateBottom.setVisibility(View.GONE);
             hasSelectAll = false;
-            mDataBinding.o.setText(R.string.select_all_name);
+            mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
             flag = 1;
             mMyPicAdapter.selectMode = flag;
             mMyPicAdapter.notifyDataSetChanged();
@@ -676,14 +676,14 @@ public class MyPrivateActivity extends BaseAc<ActivityMyPrivateBinding> {
             }
         }
         if (mMyAudioAdapter.getData().size() == 0) {
-            mDataBinding.i.setVisibility(View.VISIBLE);
-            mDataBinding.j.setVisibility(View.GONE);
-            mDataBinding.c.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvMyPrivateAudio.setVisibility(View.GONE);
+            mDataBinding.ivMyPrivateAdd.setVisibility(View.VISIBLE);
             hasSelect = false;
-            mDataBinding.g.setSelected(false);
-            mDataBinding.b.setVisibility(View.GONE);
+            mDataBinding.ivMyPrivateSelect.setSelected(false);
+            mDataBinding.flMyPrivateBottom.setVisibility(View.GONE);
             hasSelectAll = false;
-            mDataBinding.o.setText(R.string.select_all_name);
+            mDataBinding.tvMyPrivateSelectAll.setText(R.string.select_all_name);
             flag = 1;
             mMyAudioAdapter.selectMode = flag;
             mMyAudioAdapter.notifyDataSetChanged();

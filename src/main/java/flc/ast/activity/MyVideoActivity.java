@@ -60,13 +60,13 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
             }
 
             if (mMyVideoAdapter.getData().size() == 0) {
-                mDataBinding.e.setVisibility(View.VISIBLE);
-                mDataBinding.f.setVisibility(View.GONE);
+                mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+                mDataBinding.rvMyVideo.setVisibility(View.GONE);
                 hasSelect = false;
-                mDataBinding.d.setSelected(false);
-                mDataBinding.b.setVisibility(View.GONE);
+                mDataBinding.ivMyVideoSelect.setSelected(false);
+                mDataBinding.flMyVideoBottom.setVisibility(View.GONE);
                 hasSelectAll = false;
-                mDataBinding.j.setText(R.string.select_all_name);
+                mDataBinding.tvMyVideoSelectAll.setText(R.string.select_all_name);
                 flag = 1;
                 mMyVideoAdapter.selectMode = flag;
                 mMyVideoAdapter.notifyDataSetChanged();
@@ -137,22 +137,22 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mFolderBeanList = new ArrayList<>();
         hasSelect = false;
         hasSelectAll = false;
         count = 0;
         flag = 1;
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.ivMyVideoBack.setOnClickListener(this);
+        mDataBinding.ivMyVideoSelect.setOnClickListener(this);
+        mDataBinding.tvMyVideoSelectAll.setOnClickListener(this);
+        mDataBinding.tvMyVideoDelete.setOnClickListener(this);
+        mDataBinding.tvMyVideoEncrypt.setOnClickListener(this);
+        mDataBinding.tvMyVideoDownload.setOnClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvMyVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
         mMyVideoAdapter = new MyVideoAdapter();
-        mDataBinding.f.setAdapter(mMyVideoAdapter);
+        mDataBinding.rvMyVideo.setAdapter(mMyVideoAdapter);
         mMyVideoAdapter.selectMode = flag;
         mMyVideoAdapter.setOnItemClickListener(this);
     }
@@ -162,11 +162,11 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
         String path = PathUtils.getInternalAppFilesPath() + "/appVideo";
         List<File> fileList = FileUtils.listFilesInDir(path);
         if (fileList.size() == 0) {
-            mDataBinding.e.setVisibility(View.VISIBLE);
-            mDataBinding.f.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
+            mDataBinding.rvMyVideo.setVisibility(View.GONE);
         } else {
-            mDataBinding.e.setVisibility(View.GONE);
-            mDataBinding.f.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
+            mDataBinding.rvMyVideo.setVisibility(View.VISIBLE);
             for (File file : fileList) {
                 FolderBean fileBean = new FolderBean(file.getPath(), file.getName());
                 mFolderBeanList.add(fileBean);
@@ -190,25 +190,25 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
 
                 if (hasSelect) {
                     hasSelect = false;
-                    mDataBinding.b.setVisibility(View.GONE);
+                    mDataBinding.flMyVideoBottom.setVisibility(View.GONE);
                     flag = 1;
                 } else {
                     hasSelect = true;
-                    mDataBinding.b.setVisibility(View.VISIBLE);
+                    mDataBinding.flMyVideoBottom.setVisibility(View.VISIBLE);
                     flag = 2;
                 }
-                mDataBinding.d.setSelected(hasSelect);
+                mDataBinding.ivMyVideoSelect.setSelected(hasSelect);
                 mMyVideoAdapter.selectMode = flag;
                 mMyVideoAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvMyVideoSelectAll:
                 if (hasSelectAll) {
                     hasSelectAll = false;
-                    mDataBinding.j.setText(R.string.select_all_name);
+                    mDataBinding.tvMyVideoSelectAll.setText(R.string.select_all_name);
                     count = 0;
                 } else {
                     hasSelectAll = true;
-                    mDataBinding.j.setText(R.string.cancel_select_all_name);
+                    mDataBinding.tvMyVideoSelectAll.setText(R.string.cancel_select_all_name);
                     count = mMyVideoAdapter.getData().size();
                 }
 
@@ -241,10 +241,10 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
 
             if (count == mMyVideoAdapter.getData().size()) {
                 hasSelectAll = true;
-                mDataBinding.j.setText(R.string.cancel_select_all_name);
+                mDataBinding.tvMyVideoSelectAll.setText(R.string.cancel_select_all_name);
             } else {
                 hasSelectAll = false;
-                mDataBinding.j.setText(R.string.select_all_name);
+                mDataBinding.tvMyVideoSelectAll.setText(R.string.select_all_name);
             }
 
             mMyVideoAdapter.notifyItemChanged(position);

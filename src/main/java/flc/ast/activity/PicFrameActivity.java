@@ -43,20 +43,20 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mTextBeanList = new ArrayList<>();
         tmpPos = 0;
-        Glide.with(mContext).load(picFramePath).into(mDataBinding.d);
+        Glide.with(mContext).load(picFramePath).into(mDataBinding.ivFrameImage);
 
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.i.setOnSeekBarChangeListener(this);
+        mDataBinding.ivPicFrameBack.setOnClickListener(this);
+        mDataBinding.ivPicFrameConfirm.setOnClickListener(this);
+        mDataBinding.ivFrameColor.setOnClickListener(this);
+        mDataBinding.ivFrameSize.setOnClickListener(this);
+        mDataBinding.sbPicFrameSize.setOnSeekBarChangeListener(this);
 
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 8));
+        mDataBinding.rvPicFrameColor.setLayoutManager(new GridLayoutManager(mContext, 8));
         mTextAdapter = new TextAdapter();
-        mDataBinding.h.setAdapter(mTextAdapter);
+        mDataBinding.rvPicFrameColor.setAdapter(mTextAdapter);
         mTextAdapter.setOnItemClickListener(this);
     }
 
@@ -64,11 +64,11 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
     public void initData() {
         getTextData();
 
-        mDataBinding.c.performClick();
+        mDataBinding.ivFrameColor.performClick();
 
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mDataBinding.d.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mDataBinding.ivFrameImage.getLayoutParams();
         params.setMargins(80, 80, 80, 80);
-        mDataBinding.d.setLayoutParams(params);
+        mDataBinding.ivFrameImage.setLayoutParams(params);
     }
 
     private void getTextData() {
@@ -81,16 +81,16 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
         TextDataHelper.addTextBean("#007AFF", mTextBeanList);
         TextDataHelper.addTextBean("#AF52DE", mTextBeanList);
 
-        mDataBinding.b.setBackgroundColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.flPicFrame.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         mTextAdapter.setList(mTextBeanList);
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mDataBinding.d.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mDataBinding.ivFrameImage.getLayoutParams();
         params.setMargins(progress, progress, progress, progress);
-        mDataBinding.d.setLayoutParams(params);
+        mDataBinding.ivFrameImage.setLayoutParams(params);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
         mTextAdapter.getItem(position).setSelected(true);
         tmpPos = position;
         mTextAdapter.notifyDataSetChanged();
-        mDataBinding.b.setBackgroundColor(Color.parseColor(mTextAdapter.getItem(position).getTextColor()));
+        mDataBinding.flPicFrame.setBackgroundColor(Color.parseColor(mTextAdapter.getItem(position).getTextColor()));
     }
 
     @Override
@@ -117,13 +117,13 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
         switch (v.getId()) {
             case R.id.ivFrameColor:
                 initControl();
-                mDataBinding.c.setSelected(true);
-                mDataBinding.h.setVisibility(View.VISIBLE);
+                mDataBinding.ivFrameColor.setSelected(true);
+                mDataBinding.rvPicFrameColor.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivFrameSize:
                 initControl();
-                mDataBinding.e.setSelected(true);
-                mDataBinding.i.setVisibility(View.VISIBLE);
+                mDataBinding.ivFrameSize.setSelected(true);
+                mDataBinding.sbPicFrameSize.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivPicFrameBack:
                 finish();
@@ -143,7 +143,7 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         String picPath = FileUtil.generateFilePath("/appPic", ".png");
-                        emitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.b), picPath, Bitmap.CompressFormat.PNG));
+                        emitter.onNext(ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.flPicFrame), picPath, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override
@@ -165,9 +165,9 @@ public class PicFrameActivity extends BaseAc<ActivityPicFrameBinding> implements
     }
 
     private void initControl() {
-        mDataBinding.c.setSelected(false);
-        mDataBinding.e.setSelected(false);
-        mDataBinding.h.setVisibility(View.GONE);
-        mDataBinding.i.setVisibility(View.GONE);
+        mDataBinding.ivFrameColor.setSelected(false);
+        mDataBinding.ivFrameSize.setSelected(false);
+        mDataBinding.rvPicFrameColor.setVisibility(View.GONE);
+        mDataBinding.sbPicFrameSize.setVisibility(View.GONE);
     }
 }

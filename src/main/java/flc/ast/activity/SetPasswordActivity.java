@@ -31,9 +31,9 @@ public class SetPasswordActivity extends BaseAc<ActivitySetPasswordBinding> {
     public void initView() {
         getStartEvent1(mDataBinding.container);
         mProblemList = new ArrayList<>();
-        mDataBinding.ivPasswordOne.setOnClickListener(this);
-        mDataBinding.tvPasswordTip.setOnClickListener(this);
-        mDataBinding.ivPasswordTwo.setOnClickListener(this);
+        mDataBinding.ivSetPasswordBack.setOnClickListener(this);
+        mDataBinding.tvSetPasswordProblem.setOnClickListener(this);
+        mDataBinding.ivSetPasswordConfirm.setOnClickListener(this);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SetPasswordActivity extends BaseAc<ActivitySetPasswordBinding> {
         mProblemList.add(problem[0]);
         mProblemList.add(problem[1]);
         mProblemList.add(problem[2]);
-        mDataBinding.tvPasswordTip.setText(mProblemList.get(0));
+        mDataBinding.tvSetPasswordProblem.setText(mProblemList.get(0));
     }
 
     @Override
@@ -56,12 +56,12 @@ public class SetPasswordActivity extends BaseAc<ActivitySetPasswordBinding> {
             case R.id.tvSetPasswordProblem:
                 // Cycle to the next security question, wrapping around at the end
                 for (int i = 0; i < mProblemList.size(); i++) {
-                    if (mDataBinding.tvPasswordTip.getText().toString().equals(mProblemList.get(i))) {
+                    if (mDataBinding.tvSetPasswordProblem.getText().toString().equals(mProblemList.get(i))) {
                         if (i == mProblemList.size() - 1) {
-                            mDataBinding.tvPasswordTip.setText(mProblemList.get(0));
+                            mDataBinding.tvSetPasswordProblem.setText(mProblemList.get(0));
                             return;
                         }
-                        mDataBinding.tvPasswordTip.setText(mProblemList.get(i + 1));
+                        mDataBinding.tvSetPasswordProblem.setText(mProblemList.get(i + 1));
                         return;
                     }
                 }
@@ -75,30 +75,30 @@ public class SetPasswordActivity extends BaseAc<ActivitySetPasswordBinding> {
     @Override
     public void onClickCallback(android.view.View v) {
         if (v.getId() == R.id.ivSetPasswordConfirm) {
-            if (TextUtils.isEmpty(mDataBinding.etPasswordOne.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etSetPassword.getText().toString())) {
                 ToastUtils.showShort(R.string.et_passwrod_tips2);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.etPasswordTwo.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etSetPasswordAgain.getText().toString())) {
                 ToastUtils.showShort(R.string.et_again_password_tips2);
                 return;
             }
-            if (TextUtils.isEmpty(mDataBinding.etPasswordThree.getText().toString())) {
+            if (TextUtils.isEmpty(mDataBinding.etSetPasswordAnswer.getText().toString())) {
                 ToastUtils.showShort(R.string.et_answer_tips2);
                 return;
             }
             // Runs only after all three fields are non-empty, so an empty confirmation field gets
             // its own message rather than a mismatch.
-            if (!mDataBinding.etPasswordTwo.getText().toString().equals(mDataBinding.etPasswordOne.getText().toString())) {
+            if (!mDataBinding.etSetPasswordAgain.getText().toString().equals(mDataBinding.etSetPassword.getText().toString())) {
                 ToastUtils.showShort(R.string.et_password_fail);
                 return;
             }
             // Each key uses its own editor and apply, so the three values are written separately
             // rather than as one atomic change.
-            SPUtils.getInstance().put("password", mDataBinding.etPasswordOne.getText().toString());
+            SPUtils.getInstance().put("password", mDataBinding.etSetPassword.getText().toString());
             // The stored question is whatever text is on screen, not an index into the list.
-            SPUtils.getInstance().put("problem", mDataBinding.tvPasswordTip.getText().toString());
-            SPUtils.getInstance().put("answer", mDataBinding.etPasswordThree.getText().toString());
+            SPUtils.getInstance().put("problem", mDataBinding.tvSetPasswordProblem.getText().toString());
+            SPUtils.getInstance().put("answer", mDataBinding.etSetPasswordAnswer.getText().toString());
             ToastUtils.showShort(R.string.set_password_success);
             finish();
         }

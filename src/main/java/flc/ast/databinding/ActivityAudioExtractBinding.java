@@ -10,46 +10,44 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of the audio extract / mix result screen. The single-letter names follow
- * the order of the layout ids: a container, b back, c confirm, d play, e seek bar, f end time,
- * g name, h size, i start time, j title.
+ * Holds the views of the audio extract / mix result screen, named after their layout ids.
  */
 public abstract class ActivityAudioExtractBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivAudioExtractBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivAudioExtractConfirm;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivAudioExtractPlay;
     @NonNull
-    public final SeekBar e;
+    public final SeekBar sbAudioExtract;
     @NonNull
-    public final TextView f;
+    public final TextView tvAudioExtractEndTime;
     @NonNull
-    public final TextView g;
+    public final TextView tvAudioExtractName;
     @NonNull
-    public final TextView h;
+    public final TextView tvAudioExtractSize;
     @NonNull
-    public final TextView i;
+    public final TextView tvAudioExtractStartTime;
     @NonNull
-    public final TextView j;
+    public final TextView tvAudioExtractTitle;
 
     /**
      * The views arrive in parameter order, which the Impl class fills from its index map.
      */
-    public ActivityAudioExtractBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout a, ImageView b, ImageView c, ImageView d, SeekBar e, TextView f, TextView g, TextView h, TextView i, TextView j) {
+    public ActivityAudioExtractBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, ImageView ivAudioExtractBack, ImageView ivAudioExtractConfirm, ImageView ivAudioExtractPlay, SeekBar sbAudioExtract, TextView tvAudioExtractEndTime, TextView tvAudioExtractName, TextView tvAudioExtractSize, TextView tvAudioExtractStartTime, TextView tvAudioExtractTitle) {
         super(bindingComponent, view, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.container = container;
+        this.ivAudioExtractBack = ivAudioExtractBack;
+        this.ivAudioExtractConfirm = ivAudioExtractConfirm;
+        this.ivAudioExtractPlay = ivAudioExtractPlay;
+        this.sbAudioExtract = sbAudioExtract;
+        this.tvAudioExtractEndTime = tvAudioExtractEndTime;
+        this.tvAudioExtractName = tvAudioExtractName;
+        this.tvAudioExtractSize = tvAudioExtractSize;
+        this.tvAudioExtractStartTime = tvAudioExtractStartTime;
+        this.tvAudioExtractTitle = tvAudioExtractTitle;
     }
 }

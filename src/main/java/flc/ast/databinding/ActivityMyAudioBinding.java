@@ -17,7 +17,7 @@ public abstract class ActivityMyAudioBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final FrameLayout llMyAudioBottom;
+    public final FrameLayout flMyAudioBottom;
     @NonNull
     public final ImageView ivMyAudioBack;
     @NonNull
@@ -38,10 +38,10 @@ public abstract class ActivityMyAudioBinding extends ViewDataBinding {
     /**
      * The views arrive in parameter order, which the Impl class fills from its index map.
      */
-    public ActivityMyAudioBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, FrameLayout llMyAudioBottom, ImageView ivMyAudioBack, ImageView ivMyAudioSelect, ImageView ivMyAudioNoData, RecyclerView rvMyAudioList, TextView tvMyAudioDelete, TextView tvMyAudioDownload, TextView tvMyAudioEncrypt, TextView tvMyAudioSelectAll) {
+    public ActivityMyAudioBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, FrameLayout flMyAudioBottom, ImageView ivMyAudioBack, ImageView ivMyAudioSelect, ImageView ivMyAudioNoData, RecyclerView rvMyAudioList, TextView tvMyAudioDelete, TextView tvMyAudioDownload, TextView tvMyAudioEncrypt, TextView tvMyAudioSelectAll) {
         super(bindingComponent, view, localFieldCount);
         this.container = container;
-        this.llMyAudioBottom = llMyAudioBottom;
+        this.flMyAudioBottom = flMyAudioBottom;
         this.ivMyAudioBack = ivMyAudioBack;
         this.ivMyAudioSelect = ivMyAudioSelect;
         this.ivMyAudioNoData = ivMyAudioNoData;

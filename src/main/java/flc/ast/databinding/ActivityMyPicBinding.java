@@ -17,7 +17,7 @@ public abstract class ActivityMyPicBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final FrameLayout llMyPicBottom;
+    public final FrameLayout flMyPicBottom;
     @NonNull
     public final ImageView ivMyPicBack;
     @NonNull
@@ -38,10 +38,10 @@ public abstract class ActivityMyPicBinding extends ViewDataBinding {
     /**
      * The views arrive in parameter order, which the Impl class fills from its index map.
      */
-    public ActivityMyPicBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, FrameLayout llMyPicBottom, ImageView ivMyPicBack, ImageView ivMyPicSelect, ImageView ivMyPicNoData, RecyclerView rvMyPicList, TextView tvMyPicDelete, TextView tvMyPicDownload, TextView tvMyPicEncrypt, TextView tvMyPicSelectAll) {
+    public ActivityMyPicBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, FrameLayout flMyPicBottom, ImageView ivMyPicBack, ImageView ivMyPicSelect, ImageView ivMyPicNoData, RecyclerView rvMyPicList, TextView tvMyPicDelete, TextView tvMyPicDownload, TextView tvMyPicEncrypt, TextView tvMyPicSelectAll) {
         super(bindingComponent, view, localFieldCount);
         this.container = container;
-        this.llMyPicBottom = llMyPicBottom;
+        this.flMyPicBottom = flMyPicBottom;
         this.ivMyPicBack = ivMyPicBack;
         this.ivMyPicSelect = ivMyPicSelect;
         this.ivMyPicNoData = ivMyPicNoData;

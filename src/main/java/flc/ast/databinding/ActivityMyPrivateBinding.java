@@ -11,61 +11,59 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of the vault screen. The single-letter names follow the order of the layout
- * ids: a container, b bottom bar, c add, d audio tab, e back, f picture tab, g select, h video tab,
- * i no-data image, j audio list, k picture list, l video list, m delete, n download, o select all.
+ * Holds the views of the vault screen, named after their layout ids.
  */
 public abstract class ActivityMyPrivateBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
     @NonNull
-    public final FrameLayout b;
+    public final FrameLayout flMyPrivateBottom;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivMyPrivateAdd;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivMyPrivateAudio;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivMyPrivateBack;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivMyPrivatePic;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivMyPrivateSelect;
     @NonNull
-    public final ImageView h;
+    public final ImageView ivMyPrivateVideo;
     @NonNull
-    public final ImageView i;
+    public final ImageView ivNoData;
     @NonNull
-    public final RecyclerView j;
+    public final RecyclerView rvMyPrivateAudio;
     @NonNull
-    public final RecyclerView k;
+    public final RecyclerView rvMyPrivatePic;
     @NonNull
-    public final RecyclerView l;
+    public final RecyclerView rvMyPrivateVideo;
     @NonNull
-    public final TextView m;
+    public final TextView tvMyPrivateDelete;
     @NonNull
-    public final TextView n;
+    public final TextView tvMyPrivateDownload;
     @NonNull
-    public final TextView o;
+    public final TextView tvMyPrivateSelectAll;
 
     /**
      * The views arrive in parameter order, which the Impl class fills from its index map.
      */
-    public ActivityMyPrivateBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout a, FrameLayout b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, ImageView h, ImageView i, RecyclerView j, RecyclerView k, RecyclerView l, TextView m, TextView n, TextView o) {
+    public ActivityMyPrivateBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, FrameLayout flMyPrivateBottom, ImageView ivMyPrivateAdd, ImageView ivMyPrivateAudio, ImageView ivMyPrivateBack, ImageView ivMyPrivatePic, ImageView ivMyPrivateSelect, ImageView ivMyPrivateVideo, ImageView ivNoData, RecyclerView rvMyPrivateAudio, RecyclerView rvMyPrivatePic, RecyclerView rvMyPrivateVideo, TextView tvMyPrivateDelete, TextView tvMyPrivateDownload, TextView tvMyPrivateSelectAll) {
         super(bindingComponent, view, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.container = container;
+        this.flMyPrivateBottom = flMyPrivateBottom;
+        this.ivMyPrivateAdd = ivMyPrivateAdd;
+        this.ivMyPrivateAudio = ivMyPrivateAudio;
+        this.ivMyPrivateBack = ivMyPrivateBack;
+        this.ivMyPrivatePic = ivMyPrivatePic;
+        this.ivMyPrivateSelect = ivMyPrivateSelect;
+        this.ivMyPrivateVideo = ivMyPrivateVideo;
+        this.ivNoData = ivNoData;
+        this.rvMyPrivateAudio = rvMyPrivateAudio;
+        this.rvMyPrivatePic = rvMyPrivatePic;
+        this.rvMyPrivateVideo = rvMyPrivateVideo;
+        this.tvMyPrivateDelete = tvMyPrivateDelete;
+        this.tvMyPrivateDownload = tvMyPrivateDownload;
+        this.tvMyPrivateSelectAll = tvMyPrivateSelectAll;
     }
 }

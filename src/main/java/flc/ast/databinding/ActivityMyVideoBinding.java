@@ -11,46 +11,44 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of the saved video grid screen. The single-letter names follow the order of the
- * layout ids: a container, b bottom bar, c back, d select, e no-data image, f list, g delete,
- * h download, i encrypt, j select all.
+ * Holds the views of the saved video grid screen, named after their layout ids.
  */
 public abstract class ActivityMyVideoBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
     @NonNull
-    public final FrameLayout b;
+    public final FrameLayout flMyVideoBottom;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivMyVideoBack;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivMyVideoSelect;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivNoData;
     @NonNull
-    public final RecyclerView f;
+    public final RecyclerView rvMyVideo;
     @NonNull
-    public final TextView g;
+    public final TextView tvMyVideoDelete;
     @NonNull
-    public final TextView h;
+    public final TextView tvMyVideoDownload;
     @NonNull
-    public final TextView i;
+    public final TextView tvMyVideoEncrypt;
     @NonNull
-    public final TextView j;
+    public final TextView tvMyVideoSelectAll;
 
     /**
      * The views arrive in parameter order, which the Impl class fills from its index map.
      */
-    public ActivityMyVideoBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout a, FrameLayout b, ImageView c, ImageView d, ImageView e, RecyclerView f, TextView g, TextView h, TextView i, TextView j) {
+    public ActivityMyVideoBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, FrameLayout flMyVideoBottom, ImageView ivMyVideoBack, ImageView ivMyVideoSelect, ImageView ivNoData, RecyclerView rvMyVideo, TextView tvMyVideoDelete, TextView tvMyVideoDownload, TextView tvMyVideoEncrypt, TextView tvMyVideoSelectAll) {
         super(bindingComponent, view, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.container = container;
+        this.flMyVideoBottom = flMyVideoBottom;
+        this.ivMyVideoBack = ivMyVideoBack;
+        this.ivMyVideoSelect = ivMyVideoSelect;
+        this.ivNoData = ivNoData;
+        this.rvMyVideo = rvMyVideo;
+        this.tvMyVideoDelete = tvMyVideoDelete;
+        this.tvMyVideoDownload = tvMyVideoDownload;
+        this.tvMyVideoEncrypt = tvMyVideoEncrypt;
+        this.tvMyVideoSelectAll = tvMyVideoSelectAll;
     }
 }

@@ -11,43 +11,42 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of the picture frame screen. The single-letter names follow the order of the
- * layout ids: a container, b frame (its background is the frame colour), c colour option, d picture
- * inside the frame, e width option, f back, g confirm, h colour list, i width seek bar.
+ * Holds the views of the picture frame screen, named after their layout ids. The background of
+ * flPicFrame is the frame colour.
  */
 public abstract class ActivityPicFrameBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout a;
+    public final RelativeLayout container;
     @NonNull
-    public final FrameLayout b;
+    public final FrameLayout flPicFrame;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivFrameColor;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivFrameImage;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivFrameSize;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivPicFrameBack;
     @NonNull
-    public final ImageView g;
+    public final ImageView ivPicFrameConfirm;
     @NonNull
-    public final RecyclerView h;
+    public final RecyclerView rvPicFrameColor;
     @NonNull
-    public final SeekBar i;
+    public final SeekBar sbPicFrameSize;
 
     /**
      * The views arrive in parameter order, which the Impl class fills from its index map.
      */
-    public ActivityPicFrameBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout a, FrameLayout b, ImageView c, ImageView d, ImageView e, ImageView f, ImageView g, RecyclerView h, SeekBar i) {
+    public ActivityPicFrameBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, FrameLayout flPicFrame, ImageView ivFrameColor, ImageView ivFrameImage, ImageView ivFrameSize, ImageView ivPicFrameBack, ImageView ivPicFrameConfirm, RecyclerView rvPicFrameColor, SeekBar sbPicFrameSize) {
         super(bindingComponent, view, localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.container = container;
+        this.flPicFrame = flPicFrame;
+        this.ivFrameColor = ivFrameColor;
+        this.ivFrameImage = ivFrameImage;
+        this.ivFrameSize = ivFrameSize;
+        this.ivPicFrameBack = ivPicFrameBack;
+        this.ivPicFrameConfirm = ivPicFrameConfirm;
+        this.rvPicFrameColor = rvPicFrameColor;
+        this.sbPicFrameSize = sbPicFrameSize;
     }
 }

@@ -10,36 +10,36 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of the set password screen: password, repeat and answer fields, back
- * (ivPasswordOne) and confirm (ivPasswordTwo) buttons and the security question (tvPasswordTip).
+ * Holds the views of the set password screen: password, repeat and answer fields, back and
+ * confirm buttons and the security question.
  */
 public abstract class ActivitySetPasswordBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout container;
     @NonNull
-    public final EditText etPasswordOne;
+    public final EditText etSetPassword;
     @NonNull
-    public final EditText etPasswordTwo;
+    public final EditText etSetPasswordAgain;
     @NonNull
-    public final EditText etPasswordThree;
+    public final EditText etSetPasswordAnswer;
     @NonNull
-    public final ImageView ivPasswordOne;
+    public final ImageView ivSetPasswordBack;
     @NonNull
-    public final ImageView ivPasswordTwo;
+    public final ImageView ivSetPasswordConfirm;
     @NonNull
-    public final TextView tvPasswordTip;
+    public final TextView tvSetPasswordProblem;
 
     /**
      * The views arrive in parameter order, which the Impl class fills from its index map.
      */
-    public ActivitySetPasswordBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, EditText etPasswordOne, EditText etPasswordTwo, EditText etPasswordThree, ImageView ivPasswordOne, ImageView ivPasswordTwo, TextView tvPasswordTip) {
+    public ActivitySetPasswordBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, EditText etSetPassword, EditText etSetPasswordAgain, EditText etSetPasswordAnswer, ImageView ivSetPasswordBack, ImageView ivSetPasswordConfirm, TextView tvSetPasswordProblem) {
         super(bindingComponent, view, localFieldCount);
         this.container = container;
-        this.etPasswordOne = etPasswordOne;
-        this.etPasswordTwo = etPasswordTwo;
-        this.etPasswordThree = etPasswordThree;
-        this.ivPasswordOne = ivPasswordOne;
-        this.ivPasswordTwo = ivPasswordTwo;
-        this.tvPasswordTip = tvPasswordTip;
+        this.etSetPassword = etSetPassword;
+        this.etSetPasswordAgain = etSetPasswordAgain;
+        this.etSetPasswordAnswer = etSetPasswordAnswer;
+        this.ivSetPasswordBack = ivSetPasswordBack;
+        this.ivSetPasswordConfirm = ivSetPasswordConfirm;
+        this.tvSetPasswordProblem = tvSetPasswordProblem;
     }
 }
