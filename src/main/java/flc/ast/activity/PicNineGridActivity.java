@@ -9,7 +9,6 @@ import android.view.View;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -110,11 +109,8 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         RectF rectF = mDataBinding.cropImgView.getCropRect();
                         Matrix matrix = mDataBinding.ivPicNineGridImage.getImageViewMatrix();
-                        float[] values = new float[9];
-                        matrix.getValues(values);
-                        g converted = new g(values).y();
                         Matrix drawMatrix = new Matrix();
-                        drawMatrix.setValues(converted.x());
+                        matrix.invert(drawMatrix);
                         drawMatrix.mapRect(rectF);
                         Bitmap cropBitmap = Bitmap.createBitmap(
                                 currentBitmap,

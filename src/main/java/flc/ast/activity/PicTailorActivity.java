@@ -9,7 +9,6 @@ import android.view.View;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -91,13 +90,8 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
                 public void doBackground(ObservableEmitter<Boolean> emitter) {
                     RectF rectF = mDataBinding.cropPanel.getCropRect();
                     Matrix matrix = mDataBinding.ivPicTailorImg.getImageViewMatrix();
-                    float[] f = new float[9];
-                    matrix.getValues(f);
-                    g sm = new g(f);
-                    g unrotateSm = sm.y();
                     Matrix unrotateMat = new Matrix();
-                    float[] unRotMatValues = unrotateSm.x();
-                    unrotateMat.setValues(unRotMatValues);
+                    matrix.invert(unrotateMat);
                     // 把裁剪框映射到图片坐标
                     unrotateMat.mapRect(rectF);
                     boolean status = ImageUtils.save(Bitmap.createBitmap(currentBitmap, (int) rectF.left, (int) rectF.top, (int) rectF.width(), (int) rectF.height()), FileUtil.generateFilePath("/appPic", ".png"), Bitmap.CompressFormat.PNG);

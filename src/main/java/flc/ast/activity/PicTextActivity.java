@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.android.exoplayer2.source.g;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
 import flc.ast.BaseAc;
@@ -130,14 +129,8 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                     Bitmap bitmap = Bitmap.createBitmap(currentBitmap);
                     Bitmap copyBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                     Canvas canvas = new Canvas(copyBitmap);
-                    //这个方法将矩阵中的值转换为九个浮点数的数组。
-                    float[] f = new float[9];
-                    matrix.getValues(f);
-                    g sm = new g(f);
-                    g unrotateSm = sm.y();
                     Matrix unrotateMat = new Matrix();
-                    float[] unRotMatValues = unrotateSm.x();
-                    unrotateMat.setValues(unRotMatValues);
+                    matrix.invert(unrotateMat);
                     // 已回正图片矩阵
                     float[] matrixValue = new float[9];
                     unrotateMat.getValues(matrixValue);
