@@ -33,7 +33,7 @@ public class ActivityAudioExtractBindingImpl extends ActivityAudioExtractBinding
         sparseIntArray.put(R.id.ivAudioExtractBack, 1);
         viewIdMap.put(R.id.tvAudioExtractTitle, 2);
         viewIdMap.put(R.id.ivAudioExtractConfirm, 3);
-        viewIdMap.put(com.sigmob.sdk.R.id.container, 4);
+        viewIdMap.put(video.jiujiu.palyer.R.id.container, 4);
         viewIdMap.put(R.id.tvAudioExtractName, 5);
         viewIdMap.put(R.id.tvAudioExtractSize, 6);
         viewIdMap.put(R.id.tvAudioExtractStartTime, 7);

@@ -31,7 +31,7 @@ public class ActivityAudioMixBindingImpl extends ActivityAudioMixBinding {
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.ivAudioMixBack, 1);
         viewIdMap.put(R.id.ivAudioMixConfirm, 2);
-        viewIdMap.put(com.sigmob.sdk.R.id.container, 3);
+        viewIdMap.put(video.jiujiu.palyer.R.id.container, 3);
         viewIdMap.put(R.id.rvAudioMix, 4);
         viewIdMap.put(R.id.ivAudioMixAdd, 5);
     }

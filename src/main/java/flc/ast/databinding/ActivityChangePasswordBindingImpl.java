@@ -32,7 +32,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.ivChangePasswordBack, 1);
         viewIdMap.put(R.id.tvChangePasswordTitle, 2);
-        viewIdMap.put(com.sigmob.sdk.R.id.container, 3);
+        viewIdMap.put(video.jiujiu.palyer.R.id.container, 3);
         viewIdMap.put(R.id.tvChangePasswordProblem, 4);
         viewIdMap.put(R.id.etChangePasswordAnswer, 5);
         viewIdMap.put(R.id.etChangePassword, 6);

@@ -33,7 +33,7 @@ public class ActivityMyAudioBindingImpl extends ActivityMyAudioBinding {
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.ivMyAudioBack, 1);
         viewIdMap.put(R.id.ivMyAudioSelect, 2);
-        viewIdMap.put(com.sigmob.sdk.R.id.container, 3);
+        viewIdMap.put(video.jiujiu.palyer.R.id.container, 3);
         viewIdMap.put(R.id.rvMyAudio, 4);
         viewIdMap.put(R.id.ivNoData, 5);
         viewIdMap.put(R.id.flMyAudioBottom, 6);

@@ -32,7 +32,7 @@ public class ActivityMyPicBindingImpl extends ActivityMyPicBinding {
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.ivMyPicBack, 1);
         viewIdMap.put(R.id.ivMyPicSelect, 2);
-        viewIdMap.put(com.sigmob.sdk.R.id.container, 3);
+        viewIdMap.put(video.jiujiu.palyer.R.id.container, 3);
         viewIdMap.put(R.id.rvMyPic, 4);
         viewIdMap.put(R.id.ivNoData, 5);
         viewIdMap.put(R.id.flMyPicBottom, 6);

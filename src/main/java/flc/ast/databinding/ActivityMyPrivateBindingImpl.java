@@ -32,7 +32,7 @@ public class ActivityMyPrivateBindingImpl extends ActivityMyPrivateBinding {
         viewIdMap = sparseIntArray;
         sparseIntArray.put(R.id.ivMyPrivateBack, 1);
         viewIdMap.put(R.id.ivMyPrivateSelect, 2);
-        viewIdMap.put(com.sigmob.sdk.R.id.container, 3);
+        viewIdMap.put(video.jiujiu.palyer.R.id.container, 3);
         viewIdMap.put(R.id.ivMyPrivateVideo, 4);
         viewIdMap.put(R.id.ivMyPrivatePic, 5);
         viewIdMap.put(R.id.ivMyPrivateAudio, 6);

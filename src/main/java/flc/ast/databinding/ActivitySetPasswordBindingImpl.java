@@ -18,7 +18,7 @@ public class ActivitySetPasswordBindingImpl extends ActivitySetPasswordBinding  
         // at 1.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivSetPasswordBack, 1);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 2);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.container, 2);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.etSetPassword, 3);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.etSetPasswordAgain, 4);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.tvSetPasswordProblem, 5);

@@ -18,7 +18,7 @@ public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoFilterBack, 1);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoFilterConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.container, 3);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.videoView, 4);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.tvVideoFilterStartTime, 5);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.sbVideoFilter, 6);

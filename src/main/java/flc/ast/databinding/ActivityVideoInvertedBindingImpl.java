@@ -18,7 +18,7 @@ public class ActivityVideoInvertedBindingImpl extends ActivityVideoInvertedBindi
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoInvertedBack, 1);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoInvertedConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.container, 3);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.videoView, 4);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.tvVideoInvertedStartTime, 5);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.sbVideoInverted, 6);

@@ -18,7 +18,7 @@ public class ActivityVideoStickerBindingImpl extends ActivityVideoStickerBinding
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoStickerBack, 1);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoStickerConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.container, 3);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.videoView, 4);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.stickerView, 5);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.tvVideoStickerStartTime, 6);

@@ -18,7 +18,7 @@ public class ActivityVideoTailorBindingImpl extends ActivityVideoTailorBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoTailorBack, 1);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoTailorConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.container, 3);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.videoView, 4);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.tvVideoTailorStartTime, 5);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.sbVideoTailor, 6);

@@ -18,7 +18,7 @@ public class ActivityVideoTextBindingImpl extends ActivityVideoTextBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoTextBack, 1);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.ivVideoTextConfirm, 2);
-        sViewsWithIds.put(com.sigmob.sdk.R.id.container, 3);
+        sViewsWithIds.put(video.jiujiu.palyer.R.id.container, 3);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.videoView, 4);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.txtStickerView, 5);
         sViewsWithIds.put(video.jiujiu.palyer.R.id.tvVideoTextStartTime, 6);

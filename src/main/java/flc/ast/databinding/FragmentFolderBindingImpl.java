@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sigmob.sdk.R;
+import video.jiujiu.palyer.R;
 
 /**
  * Binds the folder fragment layout: a container and four image views, with no layout variables, so

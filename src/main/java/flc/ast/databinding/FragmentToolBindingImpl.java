@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.sigmob.sdk.R;
+import video.jiujiu.palyer.R;
 
 /**
  * Binds the tool fragment layout: a container and six image views, with no layout variables.
