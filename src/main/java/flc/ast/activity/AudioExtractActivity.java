@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -81,15 +82,15 @@ public class AudioExtractActivity extends BaseAc<ActivityAudioExtractBinding> {
         showDialog(getString(R.string.audio_extract_loading) + "0%");
         ((EpEditorImpl) EditorProvider.editor).audioExtract(audioExtractPath, AudioFormat.MP3, new EditorListener() {
             @Override
-            public void onProgress(int i) {
-                showDialog(getString(R.string.audio_extract_loading) + i + "%");
+            public void onProgress(int progress) {
+                showDialog(getString(R.string.audio_extract_loading) + progress + "%");
             }
 
             @Override
             public void onFail(String path) {
                 dismissDialog();
                 ToastUtils toastUtils = ToastUtils.make();
-                toastUtils.setGravity(17, 0, 0);
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 toastUtils.show(R.string.audio_extract_fail);
                 finish();
             }

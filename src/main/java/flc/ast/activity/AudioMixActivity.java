@@ -6,6 +6,7 @@ import VideoHandle.OnEditorListener;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -125,15 +126,15 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
         showDialog(getString(R.string.audio_extract_loading) + "0%");
         ((EpEditorImpl) EditorProvider.editor).audioExtract(videoPath, AudioFormat.MP3, new EditorListener() {
             @Override
-            public void onProgress(int i) {
-                showDialog(getString(R.string.audio_extract_loading) + i + "%");
+            public void onProgress(int progress) {
+                showDialog(getString(R.string.audio_extract_loading) + progress + "%");
             }
 
             @Override
             public void onFail(String path) {
                 dismissDialog();
                 ToastUtils toastUtils = ToastUtils.make();
-                toastUtils.setGravity(17, 0, 0);
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 toastUtils.show(R.string.audio_extract_fail);
                 finish();
             }
@@ -228,13 +229,13 @@ public class AudioMixActivity extends BaseAc<ActivityAudioMixBinding> {
             public void onFailure() {
                 dismissDialog();
                 ToastUtils toastUtils = ToastUtils.make();
-                toastUtils.setGravity(17, 0, 0);
+                toastUtils.setGravity(Gravity.CENTER, 0, 0);
                 toastUtils.show(R.string.audio_mix_fail);
             }
 
             @Override
-            public void onProgress(float v) {
-                showDialog(getString(R.string.audio_mix_loading) + v + "%");
+            public void onProgress(float progress) {
+                showDialog(getString(R.string.audio_mix_loading) + progress + "%");
             }
         });
     }

@@ -352,10 +352,10 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
      * stack trace is printed and the player is left unprepared. The next start() then acts on that
      * state.
      */
-    private void initMediaPlayer(String name) {
+    private void initMediaPlayer(String path) {
         try {
             mMediaPlayer.reset();
-            mMediaPlayer.setDataSource(name);
+            mMediaPlayer.setDataSource(path);
             mMediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();

@@ -130,7 +130,7 @@ public class MyVideoActivity extends BaseAc<ActivityMyVideoBinding> {
             if (hasPrivate) {
                 Intent intent = new Intent();
                 intent.putExtra("hasPrivateVideo", true);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
             }
         }
     }

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -86,7 +87,7 @@ public class SeeVideoActivity extends BaseAc<ActivitySeeVideoBinding> implements
     public void onPlayError(String s, Object... objects) {
         // 提示居中显示
         ToastUtils toastUtils = ToastUtils.make();
-        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
         toastUtils.show("视频地址出现问题，请重新确认");
         finish();
     }

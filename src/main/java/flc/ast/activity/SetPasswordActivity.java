@@ -73,7 +73,7 @@ public class SetPasswordActivity extends BaseAc<ActivitySetPasswordBinding> {
     }
 
     @Override
-    public void onClickCallback(android.view.View v) {
+    public void onClickCallback(View v) {
         if (v.getId() == R.id.ivSetPasswordConfirm) {
             if (TextUtils.isEmpty(mDataBinding.etSetPassword.getText().toString())) {
                 ToastUtils.showShort(R.string.et_passwrod_tips2);

@@ -92,7 +92,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
         mDataBinding.ivVideoInvertedStatus.setOnClickListener(this);
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 
@@ -199,7 +199,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     }
 
     @Override
-    public void onClickCallback(android.view.View v) {
+    public void onClickCallback(View v) {
         if (v.getId() == R.id.ivVideoInvertedConfirm) {
             // Saving is only allowed while the reversed version is selected.
             if (hasReserve) {

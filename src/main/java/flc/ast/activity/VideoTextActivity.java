@@ -94,10 +94,10 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         // keep the text overlay the same size as the video view
         mDataBinding.vvVideoText.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+            public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mDataBinding.tvVideoTextSticker.getLayoutParams();
-                layoutParams.width = i2 - i;
-                layoutParams.height = i3 - i1;
+                layoutParams.width = right - left;
+                layoutParams.height = bottom - top;
                 mDataBinding.tvVideoTextSticker.setLayoutParams(layoutParams);
             }
         });
@@ -118,7 +118,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
         mDataBinding.ivVideoTextRight.setOnClickListener(this);
         mDataBinding.sbVideoText.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
 
             @Override
@@ -185,12 +185,12 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         mTextAdapter.getItem(tmpPos).setSelected(false);
-        mTextAdapter.getItem(i).setSelected(true);
-        tmpPos = i;
+        mTextAdapter.getItem(position).setSelected(true);
+        tmpPos = position;
         mTextAdapter.notifyDataSetChanged();
-        mDataBinding.tvVideoTextSticker.setTextColor(Color.parseColor(mTextAdapter.getItem(i).getTextColor()));
+        mDataBinding.tvVideoTextSticker.setTextColor(Color.parseColor(mTextAdapter.getItem(position).getTextColor()));
     }
 
     private final Runnable mTaskUpdateTime = new Runnable() {
