@@ -108,7 +108,7 @@ public class MyAudioActivity extends BaseAc<ActivityMyAudioBinding> {
     public void initData() {
         // Each file found becomes one FolderBean holding its path and name. An empty result shows
         // the no-data image in place of the list.
-        ArrayList<File> fileList = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appAudio");
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appAudio");
         if (fileList.size() == 0) {
             mDataBinding.ivMyAudioNoData.setVisibility(View.VISIBLE);
             mDataBinding.rvMyAudioList.setVisibility(View.GONE);

@@ -79,7 +79,7 @@ public class MyPicActivity extends BaseAc<ActivityMyPicBinding> {
 
     @Override
     public void initData() {
-        ArrayList<File> fileList = (ArrayList<File>) FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPic");
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/appPic");
         if (fileList.size() == 0) {
             mDataBinding.ivMyPicNoData.setVisibility(View.VISIBLE);
             mDataBinding.rvMyPicList.setVisibility(View.GONE);

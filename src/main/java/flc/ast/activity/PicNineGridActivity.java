@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -50,7 +49,7 @@ public class PicNineGridActivity extends BaseAc<ActivityPicNineGridBinding> {
                 final int height = DensityUtil.getHeight(mContext) / 2;
 
                 try {
-                    Bitmap result = Glide.with((Context) mContext).asBitmap()
+                    Bitmap result = Glide.with(mContext).asBitmap()
                             .load(currentBitmap)
                             .submit(width, height)
                             .get();

@@ -67,8 +67,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> allImageList = MediaLoader.loadMedia(mContext, 2);
-                emitter.onNext(allImageList);
+                emitter.onNext(MediaLoader.loadMedia(mContext, 2));
             }
         });
     }

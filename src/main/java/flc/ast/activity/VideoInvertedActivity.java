@@ -74,7 +74,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 mDataBinding.tvVideoInvertedDuration.setText(TimeUtils.millis2String(mediaPlayer.getDuration(), "mm:ss"));
             }
         });
-        MediaPlayer.OnCompletionListener mOnCompletionListener = new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 mDataBinding.tvVideoInvertedTime.setText("00:00");
@@ -84,8 +84,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 mp.seekTo(1);
                 stopTime();
             }
-        };
-        mDataBinding.videoView.setOnCompletionListener(mOnCompletionListener);
+        });
         mDataBinding.ivVideoInvertedBack.setOnClickListener(this);
         mDataBinding.ivVideoInvertedConfirm.setOnClickListener(this);
         mDataBinding.ivVideoInvertedPlay.setOnClickListener(this);
@@ -207,9 +206,8 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        String suffix = ".mp4";
                         // The copy goes to a new file under /appVideo with an .mp4 suffix.
-                        String fileName = FileUtil.generateFilePath("/appVideo", suffix);
+                        String fileName = FileUtil.generateFilePath("/appVideo", ".mp4");
                         //复制倒放后的视频到/appVideo路径下
                         emitter.onNext(FileUtils.copy(resultPath, fileName));
                     }

@@ -71,9 +71,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
         BitmapDrawable drawable = (BitmapDrawable) context.getResources().getDrawable(resId);
         Bitmap bitmap = drawable.getBitmap();
         String fileName = System.currentTimeMillis() + ".png";
-        StringBuilder dirBuilder = new StringBuilder();
-        dirBuilder.append(context.getFilesDir());
-        String path = dirBuilder.append(File.separator).append(fileName).toString();
+        String path = context.getFilesDir() + File.separator + fileName;
         try {
             OutputStream outputStream = new FileOutputStream(path);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);

@@ -180,13 +180,10 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
                         RxUtil.create(new RxUtil.Callback<Boolean>() {
                             @Override
                             public void doBackground(ObservableEmitter<Boolean> emitter) {
-                                boolean isPreserve;
-                                String originDir = file;
                                 // The trimmed file is copied to a new path under /appVideo on a
                                 // background thread.
                                 String saveDir = FileUtil.generateFilePath("/appVideo", ".mp4");
-                                isPreserve = FileUtils.copy(originDir, saveDir);
-                                emitter.onNext(isPreserve);
+                                emitter.onNext(FileUtils.copy(file, saveDir));
                             }
 
                             @Override

@@ -72,7 +72,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.event1Container);
+        getStartEvent1(mDataBinding.container);
         mTextBeanList = new ArrayList<>();
         tmpPos = 0;
         mHandler = new Handler();

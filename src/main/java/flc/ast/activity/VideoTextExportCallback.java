@@ -8,14 +8,12 @@ import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import flc.ast.databinding.ActivityVideoTextBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
 
-public class VideoTextExportCallback implements RxUtil.Callback {
+public class VideoTextExportCallback implements RxUtil.Callback<Boolean> {
 
     public final VideoTextActivity activity;
     public String imagePath;
@@ -25,16 +23,15 @@ public class VideoTextExportCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter e) {
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityVideoTextBinding) activity.mDataBinding).tvVideoTextSticker);
+    public void doBackground(ObservableEmitter<Boolean> e) {
+        Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.tvVideoTextSticker);
         imagePath = FileUtil.generateFilePath("/image", ".png");
         boolean isTrue = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
         e.onNext(isTrue);
     }
 
     @Override
-    public void accept(Object o) {
-        boolean isTrue = (boolean) o;
+    public void accept(Boolean isTrue) {
         if (!isTrue) {
             return;
         }

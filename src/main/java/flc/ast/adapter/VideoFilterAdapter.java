@@ -23,11 +23,11 @@ public class VideoFilterAdapter extends StkProviderMultiAdapter<VideoFilterBean>
         super(1);
         // The empty provider is registered ahead of the item provider, so the no-data view exists
         // before any filter rows are bound.
-        addItemProvider(new StkEmptyProvider(128));
+        addItemProvider(new StkEmptyProvider<>(128));
         addItemProvider(new VideoFilterItemProvider());
     }
 
-    public class VideoFilterItemProvider extends BaseItemProvider {
+    public class VideoFilterItemProvider extends BaseItemProvider<VideoFilterBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -39,8 +39,7 @@ public class VideoFilterAdapter extends StkProviderMultiAdapter<VideoFilterBean>
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            VideoFilterBean videoFilterBean = (VideoFilterBean) o;
+        public void convert(BaseViewHolder baseViewHolder, VideoFilterBean videoFilterBean) {
             CircleImageView circleImageView = baseViewHolder.getView(R.id.ivPicFilterShowImage);
             Glide.with(getContext()).load(videoFilterBean.getFilterIcon()).into(circleImageView);
             baseViewHolder.setText(R.id.tvPicFilterName, videoFilterBean.getFilterName());

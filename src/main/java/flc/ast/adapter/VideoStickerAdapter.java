@@ -21,11 +21,11 @@ public class VideoStickerAdapter extends StkProviderMultiAdapter<StickerBean> {
         super(1);
         // The empty provider is registered before the sticker provider, following the same order
         // as the filter adapter.
-        addItemProvider(new StkEmptyProvider(79));
+        addItemProvider(new StkEmptyProvider<>(79));
         addItemProvider(new VideoStickerItemProvider());
     }
 
-    public class VideoStickerItemProvider extends BaseItemProvider {
+    public class VideoStickerItemProvider extends BaseItemProvider<StickerBean> {
         @Override
         public int getItemViewType() {
             // This must match the type passed to super(1); otherwise no provider would be found
@@ -39,8 +39,7 @@ public class VideoStickerAdapter extends StkProviderMultiAdapter<StickerBean> {
         }
 
         @Override
-        public void convert(BaseViewHolder baseViewHolder, Object o) {
-            StickerBean stickerBean = (StickerBean) o;
+        public void convert(BaseViewHolder baseViewHolder, StickerBean stickerBean) {
             ImageView imageView = baseViewHolder.getView(R.id.ivPicStickerShowImage);
             // Glide loads the icon into the view, and a later load for the same view replaces this
             // one when the holder is reused.

@@ -20,7 +20,7 @@ import stark.common.basic.view.StkEditText;
  */
 public abstract class ActivityVideoTextBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout event1Container;
+    public final RelativeLayout container;
     @NonNull
     public final StkEditText etVideoText;
     @NonNull
@@ -47,9 +47,9 @@ public abstract class ActivityVideoTextBinding extends ViewDataBinding {
     /**
      * The views arrive in parameter order, which the Impl class fills from its index map.
      */
-    public ActivityVideoTextBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout event1Container, StkEditText etVideoText, ImageView ivVideoTextBack, ImageView ivVideoTextConfirm, ImageView ivVideoTextPlay, ImageView ivVideoTextRight, RecyclerView rvVideoTextColor, SeekBar sbVideoText, TextView tvVideoTextTotalTime, TextView tvVideoTextCurrentTime, TextStickerView tvVideoTextSticker, VideoView vvVideoText) {
+    public ActivityVideoTextBinding(Object bindingComponent, View view, int localFieldCount, RelativeLayout container, StkEditText etVideoText, ImageView ivVideoTextBack, ImageView ivVideoTextConfirm, ImageView ivVideoTextPlay, ImageView ivVideoTextRight, RecyclerView rvVideoTextColor, SeekBar sbVideoText, TextView tvVideoTextTotalTime, TextView tvVideoTextCurrentTime, TextStickerView tvVideoTextSticker, VideoView vvVideoText) {
         super(bindingComponent, view, localFieldCount);
-        this.event1Container = event1Container;
+        this.container = container;
         this.etVideoText = etVideoText;
         this.ivVideoTextBack = ivVideoTextBack;
         this.ivVideoTextConfirm = ivVideoTextConfirm;
