@@ -26,13 +26,13 @@ public class VideoTextExportCallback implements RxUtil.Callback<Boolean> {
     public void doBackground(ObservableEmitter<Boolean> e) {
         Bitmap bitmap = ImageUtils.view2Bitmap(activity.mDataBinding.tvVideoTextSticker);
         imagePath = FileUtil.generateFilePath("/image", ".png");
-        boolean isTrue = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
-        e.onNext(isTrue);
+        boolean saved = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG);
+        e.onNext(saved);
     }
 
     @Override
-    public void accept(Boolean isTrue) {
-        if (!isTrue) {
+    public void accept(Boolean saved) {
+        if (!saved) {
             return;
         }
 
